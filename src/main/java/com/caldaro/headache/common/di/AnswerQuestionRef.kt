@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.AnswerQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for AnswerQuestion; subclassing keeps the type argument at runtime.
+ */
+class AnswerQuestionRef : TypeReference<AnswerQuestion>()

@@ -1,0 +1,8 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.AnswerNotificationCenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/** Reference to type of AnswerNotificationCenter stored in DI */
+@Suppress("ClassName")
+class AnswerSubscriptionCenterRef: TypeReference<AnswerNotificationCenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.AnswerSubscription
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for AnswerSubscription; subclassing keeps the type argument at runtime.
+ */
+class AnswerSubscriptionRef : TypeReference<AnswerSubscription>()

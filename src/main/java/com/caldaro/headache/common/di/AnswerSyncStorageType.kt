@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.data.storage.answer.AnswerSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Key for the AnswerSyncStorage that MigrationsProvider hands to Migrations.
+ */
+class AnswerSyncStorageType : TypeReference<AnswerSyncStorage>()

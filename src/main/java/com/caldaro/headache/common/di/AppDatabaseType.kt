@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.storage.AppDatabase
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Key for resolving AppDatabase; the subclass keeps the generic type readable.
+ */
+class AppDatabaseType : TypeReference<AppDatabase>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Subclassing TypeReference keeps CoroutineContext as the Kodein key type at runtime.
+ */
+class CoroutineContextBindRef : TypeReference<CoroutineContext>()

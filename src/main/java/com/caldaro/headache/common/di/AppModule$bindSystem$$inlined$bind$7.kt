@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import android.location.LocationManager
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token keying the LocationManager binding in the Kodein container.
+ */
+class LocationManagerBindRef : TypeReference<LocationManager>()

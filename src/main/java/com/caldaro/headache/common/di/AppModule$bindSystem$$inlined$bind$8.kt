@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+import com.google.android.gms.location.FusedLocationProviderClient
+
+/**
+ * Type token keying the FusedLocationProviderClient binding in the Kodein container.
+ */
+class FusedLocationProviderClientBindRef : TypeReference<FusedLocationProviderClient>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.LocationPermissions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token keying the LocationPermissions binding in the Kodein container.
+ */
+class LocationPermissionsBindRef : TypeReference<LocationPermissions>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import android.location.Geocoder
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A second Geocoder token; same type as GeocoderBindRef, so same key.
+ */
+class GeocoderProviderRef : TypeReference<Geocoder>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+
+import java.util.Locale
+
+/**
+ * A second Locale token; same type as LocaleBindRef, so same key.
+ */
+class LocaleProviderRef : TypeReference<Locale>()

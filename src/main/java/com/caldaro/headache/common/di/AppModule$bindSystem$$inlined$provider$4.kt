@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import android.location.LocationManager
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for LocationManager, equal as a key to LocationManagerBindRef.
+ */
+class LocationManagerProviderRef : TypeReference<LocationManager>()

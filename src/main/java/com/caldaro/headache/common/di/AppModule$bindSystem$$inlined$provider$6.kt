@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.LocationPermissions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for LocationPermissions, equal as a key to LocationPermissionsBindRef.
+ */
+class LocationPermissionsProviderRef : TypeReference<LocationPermissions>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.JobScheduler
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for JobScheduler; must match JobManagerJobSchedulerRef's type for lookup.
+ */
+class JobSchedulerSingletonRef : TypeReference<JobScheduler>()

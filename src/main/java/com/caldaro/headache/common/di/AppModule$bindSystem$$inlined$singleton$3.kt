@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+
+/**
+ * Type token for ExecutorCoroutineDispatcher, a separate key from CoroutineDispatcher.
+ */
+class ExecutorCoroutineDispatcherSingletonRef : TypeReference<ExecutorCoroutineDispatcher>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.WeatherMutex
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token keying the WeatherMutex binding in the Kodein container.
+ */
+class WeatherMutexSingletonRef : TypeReference<WeatherMutex>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.data.StringResources
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token keying the StringResources binding in the Kodein container.
+ */
+class StringResourcesSingletonRef : TypeReference<StringResources>()

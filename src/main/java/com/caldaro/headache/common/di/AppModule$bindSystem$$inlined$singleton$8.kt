@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import android.content.pm.PackageInfo
+
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token keying the PackageInfo binding in the Kodein container.
+ */
+class PackageInfoSingletonRef : TypeReference<PackageInfo>()

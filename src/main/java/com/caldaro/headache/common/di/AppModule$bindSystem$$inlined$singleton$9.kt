@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+import com.google.gson.Gson
+
+/**
+ * Type token keying the Gson binding in the Kodein container.
+ */
+class GsonSingletonRef : TypeReference<Gson>()

@@ -1,0 +1,13 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.time.Time
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Stateless, so an object suffices; each invoke returns a fresh Time.
+ */
+internal object TimeFactory : (NoArgBindingKodein) -> Time {
+        override fun invoke(p1: NoArgBindingKodein): Time {
+            return Time()
+        }
+    }

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Argument type token for the tagged BaseQuestionnaire factory lookup below.
+ */
+class ExpressionEvaluatorQuestionnaireTypeRef : TypeReference<Questionnaire.Type>()

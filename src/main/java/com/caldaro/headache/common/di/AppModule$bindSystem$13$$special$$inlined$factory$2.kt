@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Return type token for that factory; both must match the registration.
+ */
+class ExpressionEvaluatorQuestionnaireRef : TypeReference<Questionnaire>()

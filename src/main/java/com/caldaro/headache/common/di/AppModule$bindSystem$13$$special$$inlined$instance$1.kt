@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.Answers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token resolving the Answers instance passed to ExpressionEvaluator.
+ */
+class ExpressionEvaluatorAnswersRef : TypeReference<Answers>()

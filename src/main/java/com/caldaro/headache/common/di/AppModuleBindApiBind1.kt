@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+import okhttp3.Cache
+
+/**
+ * Subclassing keeps Cache as a type argument Kodein can read despite erasure.
+ */
+class AppModuleBindApiBind1 : TypeReference<Cache>()

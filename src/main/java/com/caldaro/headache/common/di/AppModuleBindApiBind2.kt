@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.AcceptLanguageInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Anonymous subclass keeps AcceptLanguageInterceptor readable at runtime despite generic erasure.
+ */
+class AppModuleBindApiBind2 : TypeReference<AcceptLanguageInterceptor>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.AuthorizationInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass preserves AuthorizationInterceptor as a runtime-readable type argument for Kodein.
+ */
+class AppModuleBindApiBind3 : TypeReference<AuthorizationInterceptor>()

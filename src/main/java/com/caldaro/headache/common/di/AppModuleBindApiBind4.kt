@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.UserAgentInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps UserAgentInterceptor in the generic signature so Kodein sees it.
+ */
+class AppModuleBindApiBind4 : TypeReference<UserAgentInterceptor>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing preserves StethoInterceptor as a type argument readable at runtime.
+ */
+class AppModuleBindApiBind5 : TypeReference<StethoInterceptor>()

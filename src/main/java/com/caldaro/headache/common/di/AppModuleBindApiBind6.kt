@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.ApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps ApiClient in the superclass signature, surviving erasure for Kodein.
+ */
+class AppModuleBindApiBind6 : TypeReference<ApiClient>()

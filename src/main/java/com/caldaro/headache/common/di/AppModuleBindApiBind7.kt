@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.Network
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass lets Kodein read Network from the generic superclass at runtime.
+ */
+class AppModuleBindApiBind7 : TypeReference<Network>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.AcceptLanguageInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindApiBind2, captured in its own token class.
+ */
+class AppModuleBindApiProvider1 : TypeReference<AcceptLanguageInterceptor>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.AuthorizationInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindApiBind3, captured in its own token class.
+ */
+class AppModuleBindApiProvider2 : TypeReference<AuthorizationInterceptor>()

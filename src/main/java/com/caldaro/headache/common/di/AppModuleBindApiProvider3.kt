@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.UserAgentInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindApiBind4, captured in its own token class.
+ */
+class AppModuleBindApiProvider3 : TypeReference<UserAgentInterceptor>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindApiBind5, captured in its own token class.
+ */
+class AppModuleBindApiProvider4 : TypeReference<StethoInterceptor>()

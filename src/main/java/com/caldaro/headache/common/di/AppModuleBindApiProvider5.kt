@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.Network
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindApiBind7, captured in its own token class.
+ */
+class AppModuleBindApiProvider5 : TypeReference<Network>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+import okhttp3.Cache
+
+/**
+ * Same type as AppModuleBindApiBind1, captured in its own token class.
+ */
+class AppModuleBindApiSingleton1 : TypeReference<Cache>()

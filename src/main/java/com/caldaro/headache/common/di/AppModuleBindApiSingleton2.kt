@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.ApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindApiBind6, captured in its own token class.
+ */
+class AppModuleBindApiSingleton2 : TypeReference<ApiClient>()

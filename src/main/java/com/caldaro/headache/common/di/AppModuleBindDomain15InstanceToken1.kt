@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.data.storage.DailyReminderStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing keeps DailyReminderStorage as a generic argument that survives erasure for lookup.
+ */
+class AppModuleBindDomain15InstanceToken1 : TypeReference<DailyReminderStorage>()

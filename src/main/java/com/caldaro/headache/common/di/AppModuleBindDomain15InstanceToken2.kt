@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.JobManager
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures JobManager as a runtime type so Kodein can resolve its binding.
+ */
+class AppModuleBindDomain15InstanceToken2 : TypeReference<JobManager>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.api.WeatherApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Anonymous-style subclass so Kodein reads WeatherApiClient from the superclass type argument.
+ */
+class AppModuleBindDomain2InstanceToken1 : TypeReference<WeatherApiClient>()

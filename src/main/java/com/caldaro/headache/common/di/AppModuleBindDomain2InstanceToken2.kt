@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.storage.WeatherStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures WeatherStorage at runtime; erasure would lose a plain type parameter.
+ */
+class AppModuleBindDomain2InstanceToken2 : TypeReference<WeatherStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.WeatherMutex
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lets Kodein find the WeatherMutex binding by its full runtime type.
+ */
+class AppModuleBindDomain2InstanceToken3 : TypeReference<WeatherMutex>()

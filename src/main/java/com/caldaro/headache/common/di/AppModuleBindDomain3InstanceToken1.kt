@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetUserLocationName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetUserLocationName as a runtime type for the untagged lookup below.
+ */
+class AppModuleBindDomain3InstanceToken1 : TypeReference<GetUserLocationName>()

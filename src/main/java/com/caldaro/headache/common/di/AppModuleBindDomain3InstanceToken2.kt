@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetWeatherInUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing preserves GetWeatherInUserLocation past erasure for Kodein type matching.
+ */
+class AppModuleBindDomain3InstanceToken2 : TypeReference<GetWeatherInUserLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Return type of the factory, paired with the Questionnaire.Type argument token.
+ */
+class AppModuleBindDomain4FactoryToken2 : TypeReference<Questionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.Answers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures Answers at runtime so its binding can be resolved below.
+ */
+class AppModuleBindDomain4InstanceToken1 : TypeReference<Answers>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.AnswersHistory
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lets Kodein locate the AnswersHistory binding by its preserved type.
+ */
+class AppModuleBindDomain4InstanceToken2 : TypeReference<AnswersHistory>()

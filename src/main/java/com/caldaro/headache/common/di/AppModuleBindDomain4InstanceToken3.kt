@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.ExpressionEvaluator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Preserves ExpressionEvaluator as a runtime type for the untagged lookup.
+ */
+class AppModuleBindDomain4InstanceToken3 : TypeReference<ExpressionEvaluator>()

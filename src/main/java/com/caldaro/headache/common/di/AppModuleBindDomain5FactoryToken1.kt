@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as the other factory argument tokens; resolves the same binding.
+ */
+class AppModuleBindDomain5FactoryToken1 : TypeReference<Questionnaire.Type>()

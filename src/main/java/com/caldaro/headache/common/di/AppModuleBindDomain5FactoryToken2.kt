@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Return type for the factory lookup, matched together with the argument type.
+ */
+class AppModuleBindDomain5FactoryToken2 : TypeReference<Questionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.data.storage.answer.history.AnswerHistoryStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures AnswerHistoryStorage at runtime; a plain type parameter would be erased.
+ */
+class AppModuleBindDomain5InstanceToken1 : TypeReference<AnswerHistoryStorage>()

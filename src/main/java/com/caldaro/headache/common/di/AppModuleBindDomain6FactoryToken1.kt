@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Factory argument type; a separate class but the same binding key.
+ */
+class AppModuleBindDomain6FactoryToken1 : TypeReference<Questionnaire.Type>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Pairs with the Questionnaire.Type token; both must match the factory binding.
+ */
+class AppModuleBindDomain6FactoryToken2 : TypeReference<Questionnaire>()

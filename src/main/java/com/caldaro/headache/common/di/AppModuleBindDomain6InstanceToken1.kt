@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.model.OnboardingQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures OnboardingQuestionnaire so Kodein can match its binding at runtime.
+ */
+class AppModuleBindDomain6InstanceToken1 : TypeReference<OnboardingQuestionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.data.api.answer.AnswersApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Preserves AnswersApiClient as a runtime type for the lookup.
+ */
+class AppModuleBindDomain6InstanceToken2 : TypeReference<AnswersApiClient>()

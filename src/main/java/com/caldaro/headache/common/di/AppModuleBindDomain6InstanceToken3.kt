@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.data.storage.answer.AnswerStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures AnswerStorage past erasure for the untagged binding lookup.
+ */
+class AppModuleBindDomain6InstanceToken3 : TypeReference<AnswerStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.data.storage.answer.AnswerSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lets Kodein resolve AnswerSyncStorage by its full runtime type.
+ */
+class AppModuleBindDomain6InstanceToken4 : TypeReference<AnswerSyncStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.WeatherAnswers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures WeatherAnswers, itself built by its own binding from two use cases.
+ */
+class AppModuleBindDomain6InstanceToken5 : TypeReference<WeatherAnswers>()

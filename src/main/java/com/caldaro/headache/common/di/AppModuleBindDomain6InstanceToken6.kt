@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.AnswersHistory
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Preserves AnswersHistory as a runtime type for the Answers binding.
+ */
+class AppModuleBindDomain6InstanceToken6 : TypeReference<AnswersHistory>()

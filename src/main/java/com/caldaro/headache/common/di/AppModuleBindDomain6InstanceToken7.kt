@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.AnswerNotificationCenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures AnswerNotificationCenter at runtime for the untagged lookup.
+ */
+class AppModuleBindDomain6InstanceToken7 : TypeReference<AnswerNotificationCenter>()

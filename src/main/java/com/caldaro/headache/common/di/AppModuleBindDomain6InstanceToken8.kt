@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.TrackingAlertsNotificationCenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lets Kodein match TrackingAlertsNotificationCenter by its preserved type.
+ */
+class AppModuleBindDomain6InstanceToken8 : TypeReference<TrackingAlertsNotificationCenter>()

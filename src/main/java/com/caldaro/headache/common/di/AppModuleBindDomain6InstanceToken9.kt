@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.usecase.IsTrackingDayEditable
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures IsTrackingDayEditable past erasure so its binding can be found.
+ */
+class AppModuleBindDomain6InstanceToken9 : TypeReference<IsTrackingDayEditable>()

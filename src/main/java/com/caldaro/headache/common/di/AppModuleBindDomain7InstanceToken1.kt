@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.usecase.GetEditableTrackingDays
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetEditableTrackingDays as a runtime type for Kodein lookup.
+ */
+class AppModuleBindDomain7InstanceToken1 : TypeReference<GetEditableTrackingDays>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.time.Time
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Preserves Time as a runtime type so its binding resolves.
+ */
+class AppModuleBindDomain7InstanceToken2 : TypeReference<Time>()

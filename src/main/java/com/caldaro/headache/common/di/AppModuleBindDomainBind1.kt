@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.WeatherQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps WeatherQuestionnaire as a type argument Kodein reads despite erasure.
+ */
+class AppModuleBindDomainBind1 : TypeReference<WeatherQuestionnaire>()

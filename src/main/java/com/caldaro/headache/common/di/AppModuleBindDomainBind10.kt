@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.individualmaps.domain.model.TriggersQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass keeps TriggersQuestionnaire readable at runtime through its generic superclass.
+ */
+class AppModuleBindDomainBind10 : TypeReference<TriggersQuestionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.DailyQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps DailyQuestionnaire in the superclass signature so erasure doesn't hide it.
+ */
+class AppModuleBindDomainBind11 : TypeReference<DailyQuestionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.WeatherQuestionDecorator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing preserves WeatherQuestionDecorator as a runtime-readable type argument for Kodein.
+ */
+class AppModuleBindDomainBind12 : TypeReference<WeatherQuestionDecorator>()

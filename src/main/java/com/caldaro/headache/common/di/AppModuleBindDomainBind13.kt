@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.MedicationQuestionDecorator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps MedicationQuestionDecorator visible at runtime; AppModuleBindDomainFactory2 carries the
+ * same type.
+ */
+class AppModuleBindDomainBind13 : TypeReference<MedicationQuestionDecorator>()

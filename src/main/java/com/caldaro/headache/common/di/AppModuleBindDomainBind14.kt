@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.domain.usecase.MarkCachedCurrentUserAsPremium
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass keeps MarkCachedCurrentUserAsPremium readable at runtime despite generic erasure.
+ */
+class AppModuleBindDomainBind14 : TypeReference<MarkCachedCurrentUserAsPremium>()

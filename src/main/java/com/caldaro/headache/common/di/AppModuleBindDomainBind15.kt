@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.domain.model.DailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps DailyReminder in the generic signature so Kodein can see it.
+ */
+class AppModuleBindDomainBind15 : TypeReference<DailyReminder>()

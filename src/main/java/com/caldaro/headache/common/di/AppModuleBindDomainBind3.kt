@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.WeatherAnswers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps WeatherAnswers in the superclass signature, surviving erasure for Kodein.
+ */
+class AppModuleBindDomainBind3 : TypeReference<WeatherAnswers>()

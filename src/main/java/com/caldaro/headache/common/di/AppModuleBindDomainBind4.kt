@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.TrackingQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass lets Kodein read TrackingQuestionnaire from its generic superclass at runtime.
+ */
+class AppModuleBindDomainBind4 : TypeReference<TrackingQuestionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.AnswersHistory
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps AnswersHistory as a runtime-readable type argument despite erasure.
+ */
+class AppModuleBindDomainBind5 : TypeReference<AnswersHistory>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.Answers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing preserves Answers in the generic signature Kodein inspects.
+ */
+class AppModuleBindDomainBind6 : TypeReference<Answers>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.usecase.IsTrackingDayEditable
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps IsTrackingDayEditable visible at runtime through the generic superclass.
+ */
+class AppModuleBindDomainBind7 : TypeReference<IsTrackingDayEditable>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.usecase.GetEditableTrackingDays
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass keeps GetEditableTrackingDays readable at runtime despite generic erasure.
+ */
+class AppModuleBindDomainBind8 : TypeReference<GetEditableTrackingDays>()

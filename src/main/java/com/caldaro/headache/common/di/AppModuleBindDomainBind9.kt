@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps Questionnaire visible at runtime; AppModuleBindDomainFactory3 carries the same type.
+ */
+class AppModuleBindDomainBind9 : TypeReference<Questionnaire>()

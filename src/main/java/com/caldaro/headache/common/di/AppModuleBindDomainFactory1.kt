@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures the nested Questionnaire.Type, not Questionnaire itself, as a runtime-readable type.
+ */
+class AppModuleBindDomainFactory1 : TypeReference<Questionnaire.Type>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.MedicationQuestionDecorator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindDomainBind13, captured in its own token class.
+ */
+class AppModuleBindDomainFactory2 : TypeReference<MedicationQuestionDecorator>()

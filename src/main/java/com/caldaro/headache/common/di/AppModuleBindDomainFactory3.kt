@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as AppModuleBindDomainBind9, captured in its own token class.
+ */
+class AppModuleBindDomainFactory3 : TypeReference<Questionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.model.Answers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * First dependency key AnswerQuestion resolves; order here follows its constructor parameters.
+ */
+class AppModuleBindUseCases10SpecialInlinedInstance1 : TypeReference<Answers>()

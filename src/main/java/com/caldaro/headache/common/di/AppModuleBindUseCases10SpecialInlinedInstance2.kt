@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Second dependency key AnswerQuestion resolves, between Answers and ExpressionEvaluator.
+ */
+class AppModuleBindUseCases10SpecialInlinedInstance2 : TypeReference<GetQuestions>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.ExpressionEvaluator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Third dependency key AnswerQuestion resolves; an unbound type fails when resolved.
+ */
+class AppModuleBindUseCases10SpecialInlinedInstance3 : TypeReference<ExpressionEvaluator>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.TrackingQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type key for TrackingQuestionnaire; generic argument survives erasure through
+ * subclassing.
+ */
+class AppModuleBindUseCases11SpecialInlinedInstance1 : TypeReference<TrackingQuestionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Argument type of the factory lookup: nested Questionnaire.Type, not Questionnaire itself.
+ */
+class AppModuleBindUseCases1SpecialInlinedFactory1 : TypeReference<Questionnaire.Type>()

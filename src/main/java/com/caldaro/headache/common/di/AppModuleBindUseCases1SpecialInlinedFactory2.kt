@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Result type of the factory lookup; paired with Questionnaire.Type as its argument.
+ */
+class AppModuleBindUseCases1SpecialInlinedFactory2 : TypeReference<Questionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.SendAllAnswers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass keeps SendAllAnswers readable at runtime, so Kodein can key lookups on it.
+ */
+class AppModuleBindUseCasesInlinedBind20 : TypeReference<SendAllAnswers>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.ChangeUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures ChangeUserLocation as a Kodein type key that survives generic erasure.
+ */
+class AppModuleBindUseCasesInlinedBind21 : TypeReference<ChangeUserLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAddress
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Anonymous-style subclass exposes GetAddress as a runtime type token for Kodein.
+ */
+class AppModuleBindUseCasesInlinedBind22 : TypeReference<GetAddress>()

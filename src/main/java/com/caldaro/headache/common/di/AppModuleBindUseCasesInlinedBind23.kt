@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.HasAccessToLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for HasAccessToLocation; same key as AppModuleBindUseCasesInlinedProvider11 resolves.
+ */
+class AppModuleBindUseCasesInlinedBind23 : TypeReference<HasAccessToLocation>()

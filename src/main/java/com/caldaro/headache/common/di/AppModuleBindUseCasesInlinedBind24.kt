@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsLocationServiceEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for IsLocationServiceEnabled; matches the key AppModuleBindUseCasesInlinedProvider12
+ * uses.
+ */
+class AppModuleBindUseCasesInlinedBind24 : TypeReference<IsLocationServiceEnabled>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.domain.usecase.GetDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetDailyReminder; identical key to AppModuleBindUseCasesInlinedProvider13.
+ */
+class AppModuleBindUseCasesInlinedBind25 : TypeReference<GetDailyReminder>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.RescheduleAlarms
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for RescheduleAlarms; identical key to AppModuleBindUseCasesInlinedProvider14.
+ */
+class AppModuleBindUseCasesInlinedBind26 : TypeReference<RescheduleAlarms>()

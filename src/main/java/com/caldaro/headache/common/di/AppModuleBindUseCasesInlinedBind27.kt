@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.RecordDailyNotificationSent
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for RecordDailyNotificationSent; identical key to
+ * AppModuleBindUseCasesInlinedProvider15.
+ */
+class AppModuleBindUseCasesInlinedBind27 : TypeReference<RecordDailyNotificationSent>()

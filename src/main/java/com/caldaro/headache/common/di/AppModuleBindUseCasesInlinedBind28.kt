@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.domain.usecase.ResetDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for ResetDailyReminder; identical key to AppModuleBindUseCasesInlinedProvider16.
+ */
+class AppModuleBindUseCasesInlinedBind28 : TypeReference<ResetDailyReminder>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.AreSystemNotificationsEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for AreSystemNotificationsEnabled; identical key to
+ * AppModuleBindUseCasesInlinedProvider17.
+ */
+class AppModuleBindUseCasesInlinedBind29 : TypeReference<AreSystemNotificationsEnabled>()

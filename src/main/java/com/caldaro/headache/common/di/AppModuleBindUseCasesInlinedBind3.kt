@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetQuestions; shares its key with AppModuleBindUseCasesInlinedProvider2.
+ */
+class AppModuleBindUseCasesInlinedBind3 : TypeReference<GetQuestions>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestionDetail
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetQuestionDetail; shares its key with AppModuleBindUseCasesInlinedProvider3.
+ */
+class AppModuleBindUseCasesInlinedBind4 : TypeReference<GetQuestionDetail>()

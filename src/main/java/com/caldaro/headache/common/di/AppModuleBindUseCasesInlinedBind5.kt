@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAnswers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetAnswers; shares its key with AppModuleBindUseCasesInlinedSingleton2.
+ */
+class AppModuleBindUseCasesInlinedBind5 : TypeReference<GetAnswers>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetUserLocationName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetUserLocationName; shares its key with AppModuleBindUseCasesInlinedSingleton3.
+ */
+class AppModuleBindUseCasesInlinedBind6 : TypeReference<GetUserLocationName>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetWeatherInUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetWeatherInUserLocation; shares its key with
+ * AppModuleBindUseCasesInlinedSingleton4.
+ */
+class AppModuleBindUseCasesInlinedBind7 : TypeReference<GetWeatherInUserLocation>()

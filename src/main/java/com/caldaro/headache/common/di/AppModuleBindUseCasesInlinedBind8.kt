@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tutorial.domain.ShouldDisplayScheduledMessage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for ShouldDisplayScheduledMessage; shares its key with
+ * AppModuleBindUseCasesInlinedProvider4.
+ */
+class AppModuleBindUseCasesInlinedBind8 : TypeReference<ShouldDisplayScheduledMessage>()

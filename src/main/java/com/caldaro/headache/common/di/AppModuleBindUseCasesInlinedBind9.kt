@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GrantAutomaticLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GrantAutomaticLocation; shares its key with
+ * AppModuleBindUseCasesInlinedSingleton5.
+ */
+class AppModuleBindUseCasesInlinedBind9 : TypeReference<GrantAutomaticLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetNumberOfQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GetNumberOfQuestions as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider1 : TypeReference<GetNumberOfQuestions>()

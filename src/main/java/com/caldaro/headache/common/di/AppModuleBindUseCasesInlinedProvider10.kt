@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetPreviousQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GetPreviousQuestion as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider10 : TypeReference<GetPreviousQuestion>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.HasAccessToLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same HasAccessToLocation key as AppModuleBindUseCasesInlinedBind23; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedProvider11 : TypeReference<HasAccessToLocation>()

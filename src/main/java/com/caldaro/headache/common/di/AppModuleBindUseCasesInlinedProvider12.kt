@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsLocationServiceEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same IsLocationServiceEnabled key as AppModuleBindUseCasesInlinedBind24; both resolve one
+ * binding.
+ */
+class AppModuleBindUseCasesInlinedProvider12 : TypeReference<IsLocationServiceEnabled>()

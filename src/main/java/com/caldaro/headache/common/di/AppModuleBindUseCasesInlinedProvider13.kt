@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.domain.usecase.GetDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetDailyReminder key as AppModuleBindUseCasesInlinedBind25; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedProvider13 : TypeReference<GetDailyReminder>()

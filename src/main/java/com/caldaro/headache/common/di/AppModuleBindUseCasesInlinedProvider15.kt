@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.RecordDailyNotificationSent
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same RecordDailyNotificationSent key as AppModuleBindUseCasesInlinedBind27; both resolve one
+ * binding.
+ */
+class AppModuleBindUseCasesInlinedProvider15 : TypeReference<RecordDailyNotificationSent>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.AreSystemNotificationsEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same AreSystemNotificationsEnabled key as AppModuleBindUseCasesInlinedBind29; both resolve one
+ * binding.
+ */
+class AppModuleBindUseCasesInlinedProvider17 : TypeReference<AreSystemNotificationsEnabled>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetQuestions key as AppModuleBindUseCasesInlinedBind3; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedProvider2 : TypeReference<GetQuestions>()

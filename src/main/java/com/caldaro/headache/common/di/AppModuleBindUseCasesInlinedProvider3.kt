@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestionDetail
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetQuestionDetail key as AppModuleBindUseCasesInlinedBind4; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedProvider3 : TypeReference<GetQuestionDetail>()

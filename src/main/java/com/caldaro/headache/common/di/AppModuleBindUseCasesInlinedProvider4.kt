@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tutorial.domain.ShouldDisplayScheduledMessage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same ShouldDisplayScheduledMessage key as AppModuleBindUseCasesInlinedBind8; both resolve one
+ * binding.
+ */
+class AppModuleBindUseCasesInlinedProvider4 : TypeReference<ShouldDisplayScheduledMessage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.AnswerQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps AnswerQuestion as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider5 : TypeReference<AnswerQuestion>()

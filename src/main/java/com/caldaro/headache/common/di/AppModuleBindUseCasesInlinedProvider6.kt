@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsAnswerValid
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps IsAnswerValid as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider6 : TypeReference<IsAnswerValid>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAnswerRangeLimits
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GetAnswerRangeLimits as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider7 : TypeReference<GetAnswerRangeLimits>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetNextQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GetNextQuestion as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider8 : TypeReference<GetNextQuestion>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetFirstNonAnsweredQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GetFirstNonAnsweredQuestion as a full runtime type for Kodein.
+ */
+class AppModuleBindUseCasesInlinedProvider9 : TypeReference<GetFirstNonAnsweredQuestion>()

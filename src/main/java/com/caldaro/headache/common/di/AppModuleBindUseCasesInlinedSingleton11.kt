@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.ChangeUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same ChangeUserLocation key as AppModuleBindUseCasesInlinedBind21; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedSingleton11 : TypeReference<ChangeUserLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAddress
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetAddress key as AppModuleBindUseCasesInlinedBind22; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedSingleton12 : TypeReference<GetAddress>()

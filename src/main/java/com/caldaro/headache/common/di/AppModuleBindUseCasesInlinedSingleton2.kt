@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAnswers
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetAnswers key as AppModuleBindUseCasesInlinedBind5; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedSingleton2 : TypeReference<GetAnswers>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetUserLocationName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetUserLocationName key as AppModuleBindUseCasesInlinedBind6; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedSingleton3 : TypeReference<GetUserLocationName>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetWeatherInUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetWeatherInUserLocation key as AppModuleBindUseCasesInlinedBind7; both resolve one
+ * binding.
+ */
+class AppModuleBindUseCasesInlinedSingleton4 : TypeReference<GetWeatherInUserLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GrantAutomaticLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GrantAutomaticLocation key as AppModuleBindUseCasesInlinedBind9; both resolve one binding.
+ */
+class AppModuleBindUseCasesInlinedSingleton5 : TypeReference<GrantAutomaticLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.StoreUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type key for StoreUserLocation; generic argument survives erasure through subclassing.
+ */
+class AppModuleBindUseCasesInlinedSingleton6 : TypeReference<StoreUserLocation>()

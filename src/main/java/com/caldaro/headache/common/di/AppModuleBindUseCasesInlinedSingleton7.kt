@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetCurrentLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type key for GetCurrentLocation; generic argument survives erasure through subclassing.
+ */
+class AppModuleBindUseCasesInlinedSingleton7 : TypeReference<GetCurrentLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetLocationName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type key for GetLocationName; generic argument survives erasure through subclassing.
+ */
+class AppModuleBindUseCasesInlinedSingleton8 : TypeReference<GetLocationName>()

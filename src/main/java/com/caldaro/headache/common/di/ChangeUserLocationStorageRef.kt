@@ -1,0 +1,8 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.user.data.storage.CurrentUserStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/** Reference to type of CurrentUserStorage stored in DI */
+@Suppress("ClassName")
+class ChangeUserLocationStorageRef: TypeReference<CurrentUserStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Type token for CoroutineContext; subclassing keeps the type argument at runtime.
+ */
+class CoroutineContextRef : TypeReference<CoroutineContext>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Key for the CoroutineContext binding; subclass retains the generic type at runtime.
+ */
+class CoroutineContextType : TypeReference<CoroutineContext>()

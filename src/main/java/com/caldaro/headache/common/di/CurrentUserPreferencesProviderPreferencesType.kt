@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.account.Preferences
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Preferences key for CurrentUserPreferencesStorageProvider; resolves by type, not by class name.
+ */
+class CurrentUserPreferencesProviderPreferencesType : TypeReference<Preferences>()

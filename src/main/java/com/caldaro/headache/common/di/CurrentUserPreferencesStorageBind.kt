@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.user.data.storage.CurrentUserPreferencesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the CurrentUserPreferencesStorage type argument available
+ * despite erasure.
+ */
+class CurrentUserPreferencesStorageBind : TypeReference<CurrentUserPreferencesStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.user.data.storage.CurrentUserPreferencesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from CurrentUserPreferencesStorageBind, though both reference the same type.
+ */
+class CurrentUserPreferencesStorageSingleton : TypeReference<CurrentUserPreferencesStorage>()

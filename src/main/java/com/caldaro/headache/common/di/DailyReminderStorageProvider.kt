@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.data.storage.DailyReminderStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from DailyReminderStorageBind, though both reference the same type.
+ */
+class DailyReminderStorageProvider : TypeReference<DailyReminderStorage>()

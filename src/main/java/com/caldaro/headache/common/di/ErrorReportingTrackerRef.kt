@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.ErrorReportingTracker
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for ErrorReportingTracker; subclassing keeps the type argument at runtime.
+ */
+class ErrorReportingTrackerRef : TypeReference<ErrorReportingTracker>()

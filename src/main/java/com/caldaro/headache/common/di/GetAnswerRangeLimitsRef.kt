@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAnswerRangeLimits
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetAnswerRangeLimits; subclassing keeps the type argument at runtime.
+ */
+class GetAnswerRangeLimitsRef : TypeReference<GetAnswerRangeLimits>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetCurrentLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetCurrentLocation; subclassing keeps the type argument at runtime.
+ */
+class GetCurrentLocationRef : TypeReference<GetCurrentLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetFirstNonAnsweredQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetFirstNonAnsweredQuestion; the subclass keeps the type argument at runtime.
+ */
+class GetFirstNonAnsweredQuestionRef : TypeReference<GetFirstNonAnsweredQuestion>()

@@ -1,0 +1,8 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.data.LocationProvider
+import com.github.salomonbrys.kodein.TypeReference
+
+/** Reference to type of LocationProvider stored in DI */
+@Suppress("ClassName")
+class GetLocationNameProviderRef: TypeReference<LocationProvider>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetLocationName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetLocationName; subclassing keeps the type argument at runtime.
+ */
+class GetLocationNameRef : TypeReference<GetLocationName>()

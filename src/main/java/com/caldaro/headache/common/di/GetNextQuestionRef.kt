@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetNextQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetNextQuestion; subclassing keeps the type argument at runtime.
+ */
+class GetNextQuestionRef : TypeReference<GetNextQuestion>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetPreviousQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetPreviousQuestion; subclassing keeps the type argument at runtime.
+ */
+class GetPreviousQuestionRef : TypeReference<GetPreviousQuestion>()

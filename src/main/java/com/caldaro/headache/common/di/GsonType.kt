@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.github.salomonbrys.kodein.TypeReference
+import com.google.gson.Gson
+
+/**
+ * General Gson key; resolves the same type as CurrentUserPreferencesProviderGsonType.
+ */
+class GsonType : TypeReference<Gson>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsAnswerValid
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for IsAnswerValid; subclassing keeps the type argument at runtime.
+ */
+class IsAnswerValidRef : TypeReference<IsAnswerValid>()

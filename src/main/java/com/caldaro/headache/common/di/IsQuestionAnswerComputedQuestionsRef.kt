@@ -1,0 +1,8 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/** Reference to type of GetQuestions stored in DI */
+@Suppress("ClassName")
+class IsQuestionAnswerComputedQuestionsRef: TypeReference<GetQuestions>()

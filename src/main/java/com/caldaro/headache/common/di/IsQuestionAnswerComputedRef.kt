@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsQuestionAnswerComputed
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for IsQuestionAnswerComputed; the subclass keeps the type argument at runtime.
+ */
+class IsQuestionAnswerComputedRef : TypeReference<IsQuestionAnswerComputed>()

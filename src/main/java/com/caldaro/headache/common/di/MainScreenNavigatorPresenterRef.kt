@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.main.presenter.MainScreenNavigatorPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for MainScreenNavigatorPresenter; the subclass keeps the type argument at runtime.
+ */
+class MainScreenNavigatorPresenterRef : TypeReference<MainScreenNavigatorPresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.profile.domain.usecase.MarkCachedCurrentUserAsPremium
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein type token for MarkCachedCurrentUserAsPremium, kept via the subclass supertype.
+ */
+internal class MarkCachedCurrentUserAsPremiumTypeRef : TypeReference<MarkCachedCurrentUserAsPremium>()

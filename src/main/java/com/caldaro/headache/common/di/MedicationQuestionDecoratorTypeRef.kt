@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.MedicationQuestionDecorator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing fixes MedicationQuestionDecorator as the type argument Kodein reads at runtime.
+ */
+internal class MedicationQuestionDecoratorTypeRef : TypeReference<MedicationQuestionDecorator>()

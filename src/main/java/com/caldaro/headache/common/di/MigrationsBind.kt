@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.storage.Migrations
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the Migrations type argument available despite JVM erasure.
+ */
+class MigrationsBind : TypeReference<Migrations>()

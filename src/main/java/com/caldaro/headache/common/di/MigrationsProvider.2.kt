@@ -1,0 +1,17 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.storage.Migrations
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+internal object MigrationsProvider : (NoArgBindingKodein) -> Migrations {
+    /**
+     * Migrations needs all three sync storages bound untagged; resolving it fails if any is
+     * missing.
+     */
+    override fun invoke(receiver: NoArgBindingKodein) =
+        Migrations(
+            receiver.kodein.Instance(QuestionnaireSyncStorageType(), null),
+            receiver.kodein.Instance(AnswerSyncStorageType(), null),
+            receiver.kodein.Instance(TreatmentSyncStorageType(), null)
+        )
+}

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.storage.Migrations
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from MigrationsBind, though both reference the same Migrations type.
+ */
+class MigrationsProvider : TypeReference<Migrations>()

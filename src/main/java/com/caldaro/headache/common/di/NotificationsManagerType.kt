@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.NotificationsManager
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lookup key for NotificationsManager; subclassing keeps the type argument readable.
+ */
+class NotificationsManagerType : TypeReference<NotificationsManager>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireInMemoryStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the OnboardingQuestionnaireInMemoryStorage type argument
+ * available despite erasure.
+ */
+class OnboardingQuestionnaireInMemoryStorageBind : TypeReference<OnboardingQuestionnaireInMemoryStorage>()

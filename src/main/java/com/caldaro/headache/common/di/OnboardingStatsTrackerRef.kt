@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.onboarding.questionnaire.stats.OnboardingStatsTracker
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for OnboardingStatsTracker; subclassing keeps the type argument at runtime.
+ */
+class OnboardingStatsTrackerRef : TypeReference<OnboardingStatsTracker>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.account.Preferences
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from PreferencesBind, though both reference the same Preferences type.
+ */
+class PreferencesProvider : TypeReference<Preferences>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Key for the QuestionnaireSyncStorage that MigrationsProvider hands to Migrations.
+ */
+class QuestionnaireSyncStorageType : TypeReference<QuestionnaireSyncStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures Questionnaire as a runtime type key for Kodein bindings and lookups.
+ */
+internal class QuestionnaireTypeRef : TypeReference<Questionnaire>()

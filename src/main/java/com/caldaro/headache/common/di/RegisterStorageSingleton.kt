@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.register.data.storage.RegisterStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from RegisterStorageBind, though both reference the same type.
+ */
+class RegisterStorageSingleton : TypeReference<RegisterStorage>()

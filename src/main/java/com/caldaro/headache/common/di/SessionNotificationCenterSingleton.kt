@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.login.domain.model.SessionNotificationCenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from SessionNotificationCenterBind, though both reference the same type.
+ */
+class SessionNotificationCenterSingleton : TypeReference<SessionNotificationCenter>()

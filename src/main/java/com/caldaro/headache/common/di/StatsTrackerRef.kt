@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.tracking.StatsTracker
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for StatsTracker; subclassing keeps the type argument at runtime.
+ */
+class StatsTrackerRef : TypeReference<StatsTracker>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.StoreUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for StoreUserLocation; subclassing keeps the type argument at runtime.
+ */
+class StoreUserLocationRef : TypeReference<StoreUserLocation>()

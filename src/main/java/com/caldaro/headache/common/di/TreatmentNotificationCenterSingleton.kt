@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.treatment.domain.model.TreatmentNotificationCenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * A distinct class from TreatmentNotificationCenterBind, though both reference the same type.
+ */
+class TreatmentNotificationCenterSingleton : TypeReference<TreatmentNotificationCenter>()

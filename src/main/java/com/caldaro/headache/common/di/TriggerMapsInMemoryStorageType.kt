@@ -1,0 +1,10 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.individualmaps.data.storage.TriggerMapsInMemoryStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lookup key for TriggerMapsInMemoryStorage; the subclass retains its generic argument.
+ */
+class TriggerMapsInMemoryStorageType :
+    TypeReference<TriggerMapsInMemoryStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.WeatherQuestionDecorator
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass keeps WeatherQuestionDecorator in its supertype, so Kodein reads it despite erasure.
+ */
+internal class WeatherQuestionDecoratorTypeRef : TypeReference<WeatherQuestionDecorator>()

@@ -1,0 +1,1 @@
+package com.caldaro.headache.common.location

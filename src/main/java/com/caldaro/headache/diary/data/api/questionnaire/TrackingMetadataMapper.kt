@@ -1,0 +1,18 @@
+package com.caldaro.headache.diary.data.api.questionnaire
+
+import com.caldaro.headache.diary.domain.model.TrackingsMetadata
+
+object TrackingMetadataMapper {
+    fun map(
+        questionnaireMetadataResponse: QuestionnaireMetadataResponse
+    ) = questionnaireMetadataResponse.run {
+        // Absent sections, including a missing summaries object, become empty maps, so
+        // TrackingsMetadata never holds null here.
+        TrackingsMetadata(
+            charts = charts ?: emptyMap(),
+            disabilitySummaries = summaries?.disability ?: emptyMap(),
+            intensitySummaries = summaries?.intensity ?: emptyMap(),
+            trackings = trackings ?: emptyMap()
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.caldaro.headache.diary.view

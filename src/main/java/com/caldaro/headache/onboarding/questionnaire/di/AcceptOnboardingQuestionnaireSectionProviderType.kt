@@ -1,0 +1,9 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.AcceptOnboardingQuestionnaireSection
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Distinct class with the same type argument as the binding variant.
+ */
+class AcceptOnboardingQuestionnaireSectionProviderType : TypeReference<AcceptOnboardingQuestionnaireSection>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.AcceptOnboardingQuestionnaireSection
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token for AcceptOnboardingQuestionnaireSection, resolved untagged for the section presenter.
+ */
+class AcceptOnboardingQuestionnaireSectionType :
+    TypeReference<AcceptOnboardingQuestionnaireSection>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetNextOnboardingQuestionnaireItem
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Named subclass keeps the generic argument visible to Kodein at runtime.
+ */
+class GetNextOnboardingQuestionnaireItemBindingType : TypeReference<GetNextOnboardingQuestionnaireItem>()

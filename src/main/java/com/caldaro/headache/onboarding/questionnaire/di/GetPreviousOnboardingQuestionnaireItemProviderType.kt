@@ -1,0 +1,9 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetPreviousOnboardingQuestionnaireItem
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Refers to the same use case type as its binding-type counterpart.
+ */
+class GetPreviousOnboardingQuestionnaireItemProviderType : TypeReference<GetPreviousOnboardingQuestionnaireItem>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetPreviousQuestionToSection
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token for GetPreviousQuestionToSection, resolved untagged for the section presenter.
+ */
+class GetPreviousQuestionToSectionType :
+    TypeReference<GetPreviousQuestionToSection>()

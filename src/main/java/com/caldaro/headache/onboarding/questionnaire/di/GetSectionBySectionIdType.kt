@@ -1,0 +1,10 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetSectionBySectionId
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token for GetSectionBySectionId, resolved untagged for the section presenter.
+ */
+class GetSectionBySectionIdType :
+    TypeReference<GetSectionBySectionId>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetSectionPosition
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token for GetSectionPosition, resolved untagged for the section presenter.
+ */
+class GetSectionPositionType :
+    TypeReference<GetSectionPosition>()

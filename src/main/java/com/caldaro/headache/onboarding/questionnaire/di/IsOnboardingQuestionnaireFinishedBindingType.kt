@@ -1,0 +1,9 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.IsOnboardingQuestionnaireFinished
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The subclass preserves the type argument that Kodein uses as the binding key.
+ */
+class IsOnboardingQuestionnaireFinishedBindingType : TypeReference<IsOnboardingQuestionnaireFinished>()

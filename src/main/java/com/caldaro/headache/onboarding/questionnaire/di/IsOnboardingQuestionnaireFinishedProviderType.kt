@@ -1,0 +1,9 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.IsOnboardingQuestionnaireFinished
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same target type as the binding variant, kept as a separate class.
+ */
+class IsOnboardingQuestionnaireFinishedProviderType : TypeReference<IsOnboardingQuestionnaireFinished>()

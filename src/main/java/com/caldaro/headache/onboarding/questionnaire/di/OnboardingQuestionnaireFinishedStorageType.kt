@@ -1,0 +1,10 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingFinishedStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token for OnboardingFinishedStorage, the fourth OnboardingQuestionnaire constructor dependency.
+ */
+class OnboardingQuestionnaireFinishedStorageType :
+    TypeReference<OnboardingFinishedStorage>()

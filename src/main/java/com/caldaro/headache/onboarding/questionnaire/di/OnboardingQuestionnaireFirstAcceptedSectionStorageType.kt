@@ -1,0 +1,11 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingFirstAcceptedSectionStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Shares its type with TrackingFirstAcceptedSectionStorageType; the class name never separates
+ * bindings.
+ */
+class OnboardingQuestionnaireFirstAcceptedSectionStorageType :
+    TypeReference<OnboardingFirstAcceptedSectionStorage>()

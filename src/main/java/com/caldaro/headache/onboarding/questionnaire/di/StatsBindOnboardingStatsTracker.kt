@@ -1,0 +1,11 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.stats.OnboardingStatsTracker
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as StatsProviderOnboardingStatsTracker and SectionOnboardingStatsTrackerType; one
+ * untagged binding.
+ */
+class StatsBindOnboardingStatsTracker :
+    TypeReference<OnboardingStatsTracker>()

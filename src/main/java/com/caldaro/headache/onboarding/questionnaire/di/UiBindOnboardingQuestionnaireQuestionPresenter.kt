@@ -1,0 +1,11 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireQuestionPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token capturing OnboardingQuestionnaireQuestionPresenter; same type as
+ * UiProviderOnboardingQuestionnaireQuestionPresenter.
+ */
+class UiBindOnboardingQuestionnaireQuestionPresenter :
+    TypeReference<OnboardingQuestionnaireQuestionPresenter>()

@@ -1,0 +1,11 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireSectionPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Token capturing OnboardingQuestionnaireSectionPresenter; same type as
+ * UiProviderOnboardingQuestionnaireSectionPresenter.
+ */
+class UiBindOnboardingQuestionnaireSectionPresenter :
+    TypeReference<OnboardingQuestionnaireSectionPresenter>()

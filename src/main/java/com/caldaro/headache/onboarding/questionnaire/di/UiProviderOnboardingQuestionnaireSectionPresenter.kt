@@ -1,0 +1,11 @@
+package com.caldaro.headache.onboarding.questionnaire.di
+
+import com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireSectionPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same captured type as UiBindOnboardingQuestionnaireSectionPresenter, so both address one
+ * binding.
+ */
+class UiProviderOnboardingQuestionnaireSectionPresenter :
+    TypeReference<OnboardingQuestionnaireSectionPresenter>()

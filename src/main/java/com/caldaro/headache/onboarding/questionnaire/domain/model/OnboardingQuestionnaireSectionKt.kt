@@ -1,0 +1,1 @@
+package com.caldaro.headache.onboarding.questionnaire.domain.model

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.diary.data.storage.answer.AnswerStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for AnswerStorage; the sync and history storages use their own keys.
+ */
+internal class AnswerStorageType : TypeReference<AnswerStorage>()

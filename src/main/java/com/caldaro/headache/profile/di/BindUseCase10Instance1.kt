@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.data.api.SettingsApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCase10Instance1 : TypeReference<SettingsApiClient>()

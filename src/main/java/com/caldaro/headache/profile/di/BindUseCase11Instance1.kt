@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.user.data.api.UserApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCase11Instance1 : TypeReference<UserApiClient>()

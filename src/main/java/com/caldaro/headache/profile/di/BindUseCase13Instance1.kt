@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.model.LocaleCountries
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCase13Instance1 : TypeReference<LocaleCountries>()

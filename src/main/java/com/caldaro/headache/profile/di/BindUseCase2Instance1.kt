@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.model.CouponCode
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCase2Instance1 : TypeReference<CouponCode>()

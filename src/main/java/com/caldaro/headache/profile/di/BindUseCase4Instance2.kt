@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.tracker.domain.usecase.SyncQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCase4Instance2 : TypeReference<SyncQuestions>()

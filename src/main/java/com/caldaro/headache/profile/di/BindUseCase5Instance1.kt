@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.user.data.storage.CurrentUserStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCase5Instance1 : TypeReference<CurrentUserStorage>()

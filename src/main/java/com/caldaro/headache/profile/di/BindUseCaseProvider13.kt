@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetCountryByCode
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCaseProvider13 : TypeReference<GetCountryByCode>()

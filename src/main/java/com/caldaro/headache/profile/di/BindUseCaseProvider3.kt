@@ -1,0 +1,6 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.VerifyCoupon
+import com.github.salomonbrys.kodein.TypeReference
+
+class BindUseCaseProvider3 : TypeReference<VerifyCoupon>()

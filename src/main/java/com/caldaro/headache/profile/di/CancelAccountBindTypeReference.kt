@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.CancelAccount
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures CancelAccount as a runtime type token through the superclass signature.
+ */
+internal class CancelAccountBindTypeReference: TypeReference<CancelAccount>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.CancelAccount
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for CancelAccount; the subclass keeps the type argument at runtime.
+ */
+class CancelAccountPresenterDependency2 :
+    TypeReference<CancelAccount>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.login.domain.usecase.Logout
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for Logout; the subclass keeps the type argument at runtime.
+ */
+class CancelAccountPresenterDependency4 :
+    TypeReference<Logout>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.CancelAccountPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for CancelAccountPresenter, sharing its captured type with the Bind reference.
+ */
+class CancelAccountPresenterProviderReference : TypeReference<CancelAccountPresenter>()

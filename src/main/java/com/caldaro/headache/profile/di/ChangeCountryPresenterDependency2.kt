@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.user.domain.usecase.GetCurrentUser
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetCurrentUser; the subclass keeps the type argument at runtime.
+ */
+class ChangeCountryPresenterDependency2 :
+    TypeReference<GetCurrentUser>()

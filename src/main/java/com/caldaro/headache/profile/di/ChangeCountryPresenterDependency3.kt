@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateProfile
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for UpdateProfile; the subclass keeps the type argument at runtime.
+ */
+class ChangeCountryPresenterDependency3 :
+    TypeReference<UpdateProfile>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetAvailableCountries
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetAvailableCountries; the subclass keeps the type argument at runtime.
+ */
+class ChangeCountryPresenterDependency4 :
+    TypeReference<GetAvailableCountries>()

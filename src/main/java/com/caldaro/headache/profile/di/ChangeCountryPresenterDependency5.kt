@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetCountryCodeByName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetCountryCodeByName; the subclass keeps the type argument at runtime.
+ */
+class ChangeCountryPresenterDependency5 :
+    TypeReference<GetCountryCodeByName>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetCountryByCode
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetCountryByCode; the subclass keeps the type argument at runtime.
+ */
+class ChangeCountryPresenterDependency6 :
+    TypeReference<GetCountryByCode>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.ChangeGenderPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for ChangeGenderPresenter, with the same argument as its Bind counterpart.
+ */
+class ChangeGenderPresenterProviderReference : TypeReference<ChangeGenderPresenter>()

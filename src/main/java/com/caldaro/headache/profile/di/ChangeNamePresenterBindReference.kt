@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.ChangeNamePresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures ChangeNamePresenter as a runtime type token for Kodein binding.
+ */
+class ChangeNamePresenterBindReference : TypeReference<ChangeNamePresenter>()

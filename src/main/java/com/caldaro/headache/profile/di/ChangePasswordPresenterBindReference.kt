@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.ChangePasswordPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token under which ChangePasswordPresenter is bound in the container.
+ */
+class ChangePasswordPresenterBindReference : TypeReference<ChangePasswordPresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.CouponActivePresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for binding CouponActivePresenter; the generic argument survives erasure here.
+ */
+class CouponActivePresenterBindReference : TypeReference<CouponActivePresenter>()

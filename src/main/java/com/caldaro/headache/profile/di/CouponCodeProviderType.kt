@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.model.CouponCode
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures CouponCode as a runtime type key despite JVM generic erasure.
+ */
+internal class CouponCodeProviderType : TypeReference<CouponCode>()

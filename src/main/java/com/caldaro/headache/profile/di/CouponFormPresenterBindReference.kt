@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.CouponFormPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference preserves CouponFormPresenter's type at runtime for Kodein binding.
+ */
+class CouponFormPresenterBindReference : TypeReference<CouponFormPresenter>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.RedeemCoupon
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for RedeemCoupon; the subclass keeps the type argument at runtime.
+ */
+class CouponFormPresenterDependency2 :
+    TypeReference<RedeemCoupon>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateShareDataConsent
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for UpdateShareDataConsent; the subclass keeps the type argument at runtime.
+ */
+class CouponFormPresenterDependency3 :
+    TypeReference<UpdateShareDataConsent>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.user.domain.usecase.SetCurrentUserDirty
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for SetCurrentUserDirty; the subclass keeps the type argument at runtime.
+ */
+class CouponFormPresenterDependency4 :
+    TypeReference<SetCurrentUserDirty>()

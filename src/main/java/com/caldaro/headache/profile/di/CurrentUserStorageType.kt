@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.user.data.storage.CurrentUserStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keys CurrentUserStorage; it is unrelated to the preferences key despite the shared prefix.
+ */
+internal class CurrentUserStorageType : TypeReference<CurrentUserStorage>()

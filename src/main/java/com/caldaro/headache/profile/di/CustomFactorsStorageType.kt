@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.data.storage.CustomFactorsStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keys CustomFactorsStorage; its sync counterpart has its own type reference.
+ */
+internal class CustomFactorsStorageType : TypeReference<CustomFactorsStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.DailyReminderPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for binding DailyReminderPresenter; the subclass keeps its generic argument.
+ */
+class DailyReminderPresenterBindReference : TypeReference<DailyReminderPresenter>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for UpdateDailyReminder; the subclass keeps the type argument at runtime.
+ */
+class DailyReminderPresenterDependency3 :
+    TypeReference<UpdateDailyReminder>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.tutorial.domain.ShouldDisplayScheduledMessage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for ShouldDisplayScheduledMessage; the subclass keeps the type argument at runtime.
+ */
+class DailyReminderPresenterDependency4 :
+    TypeReference<ShouldDisplayScheduledMessage>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.tutorial.domain.MarkTutorialAsShown
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for MarkTutorialAsShown; the subclass keeps the type argument at runtime.
+ */
+class DailyReminderPresenterDependency5 :
+    TypeReference<MarkTutorialAsShown>()

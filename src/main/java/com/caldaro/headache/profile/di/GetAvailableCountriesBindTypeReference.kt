@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetAvailableCountries
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetAvailableCountries; the subclass preserves the generic argument.
+ */
+internal class GetAvailableCountriesBindTypeReference: TypeReference<GetAvailableCountries>()

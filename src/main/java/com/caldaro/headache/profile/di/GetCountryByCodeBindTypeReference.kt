@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetCountryByCode
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps GetCountryByCode available at runtime through the declared generic superclass.
+ */
+internal class GetCountryByCodeBindTypeReference: TypeReference<GetCountryByCode>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetCountryByCode
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetCountryByCode as a runtime binding key for the Kodein container.
+ */
+class GetCountryByCodeReference : TypeReference<GetCountryByCode>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.user.domain.usecase.GetCurrentEmail
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetCurrentEmail's type so Kodein can look up its binding at runtime.
+ */
+class GetCurrentEmailReference : TypeReference<GetCurrentEmail>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for resolving GetDailyReminder; the subclass keeps the type after erasure.
+ */
+class GetDailyReminderReference : TypeReference<GetDailyReminder>()

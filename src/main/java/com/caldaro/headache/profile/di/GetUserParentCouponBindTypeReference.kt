@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetUserParentCoupon
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetUserParentCoupon in the superclass signature so Kodein can read it.
+ */
+internal class GetUserParentCouponBindTypeReference: TypeReference<GetUserParentCoupon>()

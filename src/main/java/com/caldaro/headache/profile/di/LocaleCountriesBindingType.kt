@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.model.LocaleCountries
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for LocaleCountries; the subclass keeps the generic argument at runtime.
+ */
+internal class LocaleCountriesBindingType : TypeReference<LocaleCountries>()

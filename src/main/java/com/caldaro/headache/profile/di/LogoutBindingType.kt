@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.login.domain.model.Logout
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing keeps the Logout type argument readable at runtime despite erasure.
+ */
+internal class LogoutBindingType : TypeReference<Logout>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.digitalreport.data.storage.MidasReportStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Key for MidasReportStorage; an equal type reference elsewhere reaches the same binding.
+ */
+internal class MidasReportStorageType : TypeReference<MidasReportStorage>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetUserParentCoupon
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetUserParentCoupon; the subclass keeps the type argument at runtime.
+ */
+class ProfileBindUi3Dependency2 :
+    TypeReference<GetUserParentCoupon>()

@@ -1,0 +1,11 @@
+package com.caldaro.headache.profile.di
+
+import com.github.salomonbrys.kodein.TypeReference
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Type token for CoroutineContext; the subclass keeps the type argument at runtime.
+ */
+class ProfilePresenterDependency1 :
+    TypeReference<CoroutineContext>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetDailyReminder; the subclass keeps the type argument at runtime.
+ */
+class ProfilePresenterDependency5 :
+    TypeReference<GetDailyReminder>()

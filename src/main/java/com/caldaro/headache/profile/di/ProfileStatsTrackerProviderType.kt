@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.stats.ProfileStatsTracker
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same runtime type as ProfileStatsTrackerBindingType, so either one reaches the same binding.
+ */
+internal class ProfileStatsTrackerProviderType : TypeReference<ProfileStatsTracker>()

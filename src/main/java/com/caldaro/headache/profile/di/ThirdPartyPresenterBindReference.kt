@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.ThirdPartyPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps ThirdPartyPresenter's type available for binding at runtime.
+ */
+class ThirdPartyPresenterBindReference : TypeReference<ThirdPartyPresenter>()

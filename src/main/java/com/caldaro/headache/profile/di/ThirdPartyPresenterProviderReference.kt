@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.ThirdPartyPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures ThirdPartyPresenter at runtime; a distinct class from ThirdPartyPresenterBindReference.
+ */
+class ThirdPartyPresenterProviderReference : TypeReference<ThirdPartyPresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for TreatmentStorage, distinct from the sync and packages storage keys.
+ */
+internal class TreatmentStorageType : TypeReference<TreatmentStorage>()

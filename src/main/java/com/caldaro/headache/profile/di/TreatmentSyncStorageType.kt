@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keys TreatmentSyncStorage; it is separate from TreatmentStorage because the types differ.
+ */
+internal class TreatmentSyncStorageType : TypeReference<TreatmentSyncStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.presenter.UpdateBirthDatePresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type token used to bind UpdateBirthDatePresenter in the Kodein container.
+ */
+class UpdateBirthDatePresenterBindReference : TypeReference<UpdateBirthDatePresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclass preserves UpdateDailyReminder as a readable generic argument at runtime.
+ */
+internal class UpdateDailyReminderBindTypeReference: TypeReference<UpdateDailyReminder>()

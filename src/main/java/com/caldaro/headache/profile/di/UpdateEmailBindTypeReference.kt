@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateEmail
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token capturing UpdateEmail through the generic superclass declaration.
+ */
+internal class UpdateEmailBindTypeReference: TypeReference<UpdateEmail>()

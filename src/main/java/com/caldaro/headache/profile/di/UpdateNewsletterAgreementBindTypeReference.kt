@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateNewsletterAgreement
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for UpdateNewsletterAgreement, kept through the subclass's superclass signature.
+ */
+internal class UpdateNewsletterAgreementBindTypeReference: TypeReference<UpdateNewsletterAgreement>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateProfile
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * UpdateProfile survives erasure because it is the declared superclass argument.
+ */
+internal class UpdateProfileBindTypeReference: TypeReference<UpdateProfile>()

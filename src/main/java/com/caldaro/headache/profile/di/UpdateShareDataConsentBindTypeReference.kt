@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateShareDataConsent
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Named subclass keeps UpdateShareDataConsent readable at runtime despite generic erasure.
+ */
+internal class UpdateShareDataConsentBindTypeReference: TypeReference<UpdateShareDataConsent>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.UpdateShareDataConsent
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures the same UpdateShareDataConsent type as its Bind counterpart.
+ */
+internal class UpdateShareDataConsentProviderTypeReference: TypeReference<UpdateShareDataConsent>()

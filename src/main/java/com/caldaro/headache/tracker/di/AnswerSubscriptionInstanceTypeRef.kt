@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.AnswerSubscription
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures AnswerSubscription as a runtime type for Kodein instance lookup.
+ */
+class AnswerSubscriptionInstanceTypeRef : TypeReference<AnswerSubscription>()

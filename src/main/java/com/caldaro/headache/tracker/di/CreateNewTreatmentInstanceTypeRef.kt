@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.treatment.domain.usecase.CreateNewTreatment
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures CreateNewTreatment as a runtime type for Kodein instance lookup.
+ */
+class CreateNewTreatmentInstanceTypeRef : TypeReference<CreateNewTreatment>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.treatment.domain.usecase.DeleteTreatment
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures DeleteTreatment as a runtime type for Kodein instance lookup.
+ */
+class DeleteTreatmentInstanceTypeRef : TypeReference<DeleteTreatment>()

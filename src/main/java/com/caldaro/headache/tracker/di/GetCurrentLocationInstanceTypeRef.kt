@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetCurrentLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetCurrentLocation as a runtime type for Kodein instance lookup.
+ */
+class GetCurrentLocationInstanceTypeRef : TypeReference<GetCurrentLocation>()

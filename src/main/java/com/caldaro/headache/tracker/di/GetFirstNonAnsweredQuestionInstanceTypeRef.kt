@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetFirstNonAnsweredQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetFirstNonAnsweredQuestion as a runtime type for Kodein instance lookup.
+ */
+class GetFirstNonAnsweredQuestionInstanceTypeRef : TypeReference<GetFirstNonAnsweredQuestion>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetPreviousQuestion
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetPreviousQuestion as a runtime type for Kodein instance lookup.
+ */
+class GetPreviousQuestionInstanceTypeRef : TypeReference<GetPreviousQuestion>()

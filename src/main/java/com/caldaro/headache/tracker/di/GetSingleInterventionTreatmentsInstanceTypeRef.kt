@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.treatment.domain.usecase.GetSingleInterventionTreatments
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetSingleInterventionTreatments as a runtime type for Kodein instance lookup.
+ */
+class GetSingleInterventionTreatmentsInstanceTypeRef : TypeReference<GetSingleInterventionTreatments>()

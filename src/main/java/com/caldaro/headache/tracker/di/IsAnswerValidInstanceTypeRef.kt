@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsAnswerValid
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures IsAnswerValid as a runtime type for Kodein instance lookup.
+ */
+class IsAnswerValidInstanceTypeRef : TypeReference<IsAnswerValid>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.view.options.QuestionOptionsAdapter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as QuestionOptionsAdapterFactoryBindTypeRef. It is used on the provider side.
+ */
+class QuestionOptionsAdapterFactoryProviderTypeRef : TypeReference<QuestionOptionsAdapter.Factory>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing keeps Questionnaire as a runtime generic argument for Kodein's type lookup.
+ */
+class QuestionnaireBindTypeRef : TypeReference<Questionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Also captures plain Questionnaire, here used as the decorator factory's argument type.
+ */
+class QuestionnaireDecoratorFactoryArgTypeRef : TypeReference<Questionnaire>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.presenter.QuestionnairePresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures QuestionnairePresenter as a runtime type for its Kodein bind key.
+ */
+class QuestionnairePresenterBindTypeRef : TypeReference<QuestionnairePresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.presenter.QuestionnairePresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as QuestionnairePresenterBindTypeRef. It is used on the provider side.
+ */
+class QuestionnairePresenterProviderTypeRef : TypeReference<QuestionnairePresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.profile.domain.usecase.ResetDailyReminder
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures ResetDailyReminder as a runtime type for Kodein instance lookup.
+ */
+class ResetDailyReminderInstanceTypeRef : TypeReference<ResetDailyReminder>()

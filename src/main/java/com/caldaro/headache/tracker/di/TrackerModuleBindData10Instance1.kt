@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireInMemoryStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the in-memory store that QuestionnaireStorage is built with.
+ */
+class TrackerModuleBindData10Instance1 : TypeReference<QuestionnaireInMemoryStorage>()

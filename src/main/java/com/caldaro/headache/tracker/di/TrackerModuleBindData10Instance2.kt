@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the QuestionnaireDao passed into QuestionnaireStorage here.
+ */
+class TrackerModuleBindData10Instance2 : TypeReference<QuestionnaireDao>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.answer.history.AnswerHistoryDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the AnswerHistoryDao that AnswerHistoryStorage wraps below.
+ */
+class TrackerModuleBindData11Instance1 : TypeReference<AnswerHistoryDao>()

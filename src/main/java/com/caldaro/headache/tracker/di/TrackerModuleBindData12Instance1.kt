@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.common.account.Preferences
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the Preferences handed to QuestionnaireSyncStorage.
+ */
+class TrackerModuleBindData12Instance1 : TypeReference<Preferences>()

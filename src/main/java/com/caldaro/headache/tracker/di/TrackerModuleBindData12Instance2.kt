@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.common.time.Time
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the Time source handed to QuestionnaireSyncStorage.
+ */
+class TrackerModuleBindData12Instance2 : TypeReference<Time>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.common.storage.AppDatabase
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the AppDatabase that the AnswerDao is read from.
+ */
+class TrackerModuleBindData13Instance1 : TypeReference<AppDatabase>()

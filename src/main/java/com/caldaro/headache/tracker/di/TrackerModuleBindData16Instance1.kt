@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.snapshot.SnapshotStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key that lets Kodein resolve SnapshotStorage by its full type.
+ */
+class TrackerModuleBindData16Instance1 : TypeReference<SnapshotStorage>()

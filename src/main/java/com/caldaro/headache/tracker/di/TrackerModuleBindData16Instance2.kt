@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.snapshot.SnapshotSummaryStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key that lets Kodein resolve SnapshotSummaryStorage by its full type.
+ */
+class TrackerModuleBindData16Instance2 : TypeReference<SnapshotSummaryStorage>()

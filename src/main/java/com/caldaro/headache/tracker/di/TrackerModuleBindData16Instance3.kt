@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.snapshot.MidasGradesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key that lets Kodein resolve MidasGradesStorage by its full type.
+ */
+class TrackerModuleBindData16Instance3 : TypeReference<MidasGradesStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.common.account.Preferences
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key that lets Kodein resolve Preferences by its full type.
+ */
+class TrackerModuleBindData16Instance4 : TypeReference<Preferences>()

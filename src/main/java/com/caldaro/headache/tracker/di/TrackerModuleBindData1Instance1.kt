@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.data.LocationManager
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key used to resolve the LocationManager that LocationProvider receives.
+ */
+class TrackerModuleBindData1Instance1 : TypeReference<LocationManager>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetAddress
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key used to resolve the GetAddress that LocationProvider receives.
+ */
+class TrackerModuleBindData1Instance2 : TypeReference<GetAddress>()

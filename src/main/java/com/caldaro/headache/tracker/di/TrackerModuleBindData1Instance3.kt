@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.HasAccessToLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the HasAccessToLocation that LocationProvider is given.
+ */
+class TrackerModuleBindData1Instance3 : TypeReference<HasAccessToLocation>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsLocationServiceEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the IsLocationServiceEnabled that LocationProvider is given.
+ */
+class TrackerModuleBindData1Instance4 : TypeReference<IsLocationServiceEnabled>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.snapshot.SnapshotStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps SnapshotStorage visible to Kodein at runtime, despite erasure.
+ */
+class TrackerModuleBindDataProvider16 : TypeReference<SnapshotStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.snapshot.SnapshotSummaryStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein reads SnapshotSummaryStorage from this class's generic supertype at runtime.
+ */
+class TrackerModuleBindDataProvider17 : TypeReference<SnapshotSummaryStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.snapshot.MidasGradesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The generic supertype lets Kodein look up MidasGradesStorage by its full type.
+ */
+class TrackerModuleBindDataProvider18 : TypeReference<MidasGradesStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.answer.history.AnswerHistoryDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures AnswerHistoryDao as a reified type key for Kodein lookups.
+ */
+class TrackerModuleBindDataProvider19 : TypeReference<AnswerHistoryDao>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.answer.AnswerSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for AnswerSyncStorage, read by Kodein from the generic supertype.
+ */
+class TrackerModuleBindDataProvider20 : TypeReference<AnswerSyncStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.api.answer.AnswersApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Supertype argument carries AnswersApiClient past erasure for Kodein binding lookup.
+ */
+class TrackerModuleBindDataProvider3 : TypeReference<AnswersApiClient>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.data.api.WeatherApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein reads WeatherApiClient from this subclass's supertype as a type key.
+ */
+class TrackerModuleBindDataProvider4 : TypeReference<WeatherApiClient>()

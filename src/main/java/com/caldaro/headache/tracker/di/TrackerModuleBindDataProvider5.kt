@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.api.snapshot.SnapshotsApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures SnapshotsApiClient as a full runtime type for Kodein to match.
+ */
+class TrackerModuleBindDataProvider5 : TypeReference<SnapshotsApiClient>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.api.questionnaire.QuestionnaireApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for QuestionnaireApiClient, kept in the supertype despite erasure.
+ */
+class TrackerModuleBindDataProvider6 : TypeReference<QuestionnaireApiClient>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.answer.AnswerStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps AnswerStorage in the generic supertype so Kodein can identify it.
+ */
+class TrackerModuleBindDataProvider7 : TypeReference<AnswerStorage>()

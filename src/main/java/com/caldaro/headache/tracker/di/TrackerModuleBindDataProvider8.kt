@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.data.storage.WeatherStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Kodein reads WeatherStorage from this supertype when matching a binding.
+ */
+class TrackerModuleBindDataProvider8 : TypeReference<WeatherStorage>()

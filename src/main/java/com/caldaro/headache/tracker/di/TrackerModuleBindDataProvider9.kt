@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures QuestionnaireStorage as a runtime type key for Kodein bindings.
+ */
+class TrackerModuleBindDataProvider9 : TypeReference<QuestionnaireStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.data.AddressProvider
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Supertype argument carries AddressProvider past erasure for Kodein type matching.
+ */
+class TrackerModuleBindDataSingleton1 : TypeReference<AddressProvider>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.presenter.TrackerQuestionConfirmationPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures TrackerQuestionConfirmationPresenter as a runtime type for its Kodein bind key.
+ */
+class TrackerQuestionConfirmationPresenterBindTypeRef : TypeReference<TrackerQuestionConfirmationPresenter>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.tracker.presenter.TrackerQuestionConfirmationPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as TrackerQuestionConfirmationPresenterBindTypeRef. It is used on the provider side.
+ */
+class TrackerQuestionConfirmationPresenterProviderTypeRef : TypeReference<TrackerQuestionConfirmationPresenter>()

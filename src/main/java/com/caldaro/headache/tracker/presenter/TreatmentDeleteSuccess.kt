@@ -1,0 +1,7 @@
+package com.caldaro.headache.tracker.presenter
+
+/**
+ * Returns exactly what deleteTreatment reports for this treatment's id.
+ */
+internal suspend fun QuestionTrackerPresenter.treatmentDeleteSuccess(treatment: Treatment): Boolean =
+    deleteTreatment.invoke(treatment.id)

@@ -1,0 +1,16 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.domain.model.Treatments
+import com.caldaro.headache.treatment.domain.usecase.CreateNewTreatment
+import com.github.salomonbrys.kodein.TypeReference
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * CreateNewTreatment is built from the Treatments resolved at the moment this function runs.
+ */
+internal object CreateNewTreatmentBinding:Function1<
+        NoArgBindingKodein, CreateNewTreatment> {
+    override fun invoke(p1: NoArgBindingKodein): CreateNewTreatment {
+        return CreateNewTreatment(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.domain.model.MedicationNames
+import com.caldaro.headache.treatment.domain.usecase.GetDrugNamesContainingString
+import com.github.salomonbrys.kodein.TypeReference
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Builds GetDrugNamesContainingString from the MedicationNames bound in the same container.
+ */
+internal object GetDrugNamesContainingStringBinding:Function1<NoArgBindingKodein,
+        GetDrugNamesContainingString> {
+    override fun invoke(p1: NoArgBindingKodein): GetDrugNamesContainingString {
+        // The explicit type argument must match the token's type.
+        return GetDrugNamesContainingString(p1.kodein.Instance<MedicationNames>(object : TypeReference<MedicationNames>() {}))
+    }
+}

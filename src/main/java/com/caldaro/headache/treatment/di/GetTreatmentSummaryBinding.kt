@@ -1,0 +1,17 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.domain.model.Treatments
+import com.caldaro.headache.treatment.domain.usecase.GetTreatmentSummary
+import com.github.salomonbrys.kodein.TypeReference
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * GetTreatmentSummary receives only Treatments. Whether it shares one instance with other use
+ * cases depends on how Treatments is bound.
+ */
+internal object GetTreatmentSummaryBinding:Function1<NoArgBindingKodein,
+        GetTreatmentSummary> {
+    override fun invoke(p1: NoArgBindingKodein): GetTreatmentSummary {
+        return GetTreatmentSummary(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    }
+}

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.common.account.Preferences
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the Preferences argument, resolved without a tag.
+ */
+class MedicationNamesPreferencesToken : TypeReference<Preferences>()

@@ -1,0 +1,21 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.diary.domain.model.Answers
+import com.caldaro.headache.diary.domain.usecase.GetMetadataIdentifier
+import com.caldaro.headache.tracker.domain.model.TreatmentAnswerValueStrategy
+import com.caldaro.headache.treatment.domain.model.MedicationOveruseAlgorithm
+import com.caldaro.headache.treatment.domain.model.Treatments
+import com.github.salomonbrys.kodein.TypeReference
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * Creation function combining diary, tracker and treatment dependencies.
+ */
+internal object MedicationOveruseAlgorithmBinding:Function1<NoArgBindingKodein, MedicationOveruseAlgorithm> {
+    override fun invoke(p1: NoArgBindingKodein): MedicationOveruseAlgorithm {
+        // Arguments are positional in the order Answers, Treatments, TreatmentAnswerValueStrategy,
+        // GetMetadataIdentifier. The diary and tracker bindings must be registered in this same
+        // container.
+        return MedicationOveruseAlgorithm(p1.kodein.Instance(object : TypeReference<Answers>() {}),p1.kodein.Instance(object : TypeReference<Treatments>() {}),p1.kodein.Instance(object : TypeReference<TreatmentAnswerValueStrategy>() {}),p1.kodein.Instance(object : TypeReference<GetMetadataIdentifier>() {}))
+    }
+}

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.presenter.MigraineTreatmentPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lookup key; MigraineTreatmentPresenterBindType and InstanceType capture the same type.
+ */
+class MigraineTreatmentPresenterProviderType : TypeReference<MigraineTreatmentPresenter>()

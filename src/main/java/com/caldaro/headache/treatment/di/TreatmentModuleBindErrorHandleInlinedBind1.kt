@@ -1,0 +1,10 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.common.IllegalStateStrategy
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps IllegalStateStrategy readable at runtime despite generic
+ * erasure.
+ */
+class TreatmentModuleBindErrorHandleInlinedBind1 : TypeReference<IllegalStateStrategy>()

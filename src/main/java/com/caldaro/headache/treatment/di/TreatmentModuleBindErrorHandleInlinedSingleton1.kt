@@ -1,0 +1,10 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.presenter.CreateTreatmentFragmentListenerStrategy
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The subclass captures CreateTreatmentFragmentListenerStrategy as its type argument, so Kodein
+ * can read it at runtime.
+ */
+class TreatmentModuleBindErrorHandleInlinedSingleton1 : TypeReference<CreateTreatmentFragmentListenerStrategy>()

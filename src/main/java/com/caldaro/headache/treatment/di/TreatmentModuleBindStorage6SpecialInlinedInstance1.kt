@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures TreatmentDao as a type argument that Kodein can read at runtime despite erasure.
+ */
+class TreatmentModuleBindStorage6SpecialInlinedInstance1 : TypeReference<TreatmentDao>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.MedicationNameStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures MedicationNameStorage as a reified type argument, so it survives JVM erasure.
+ */
+class TreatmentModuleBindStorageInlinedBind1 : TypeReference<MedicationNameStorage>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.MedicationOveruseUiMetadataStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The TypeReference subclass keeps the MedicationOveruseUiMetadataStorage type available for
+ * lookup at runtime.
+ */
+class TreatmentModuleBindStorageInlinedBind10 : TypeReference<MedicationOveruseUiMetadataStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.NonPharmacologicNameStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures NonPharmacologicNameStorage so Kodein can key the binding by its full type.
+ */
+class TreatmentModuleBindStorageInlinedBind2 : TypeReference<NonPharmacologicNameStorage>()

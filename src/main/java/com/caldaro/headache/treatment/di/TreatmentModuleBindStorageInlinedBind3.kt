@@ -1,0 +1,10 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.MedicationNamesFileStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing keeps the MedicationNamesFileStorage type argument readable at runtime despite
+ * erasure.
+ */
+class TreatmentModuleBindStorageInlinedBind3 : TypeReference<MedicationNamesFileStorage>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.NonPharmacologicNamesFileStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures NonPharmacologicNamesFileStorage as a runtime-readable type argument for binding
+ * lookup.
+ */
+class TreatmentModuleBindStorageInlinedBind4 : TypeReference<NonPharmacologicNamesFileStorage>()

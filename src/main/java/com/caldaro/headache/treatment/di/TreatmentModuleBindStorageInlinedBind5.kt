@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The TypeReference subclass records TreatmentSyncStorage so the binding key survives erasure.
+ */
+class TreatmentModuleBindStorageInlinedBind5 : TypeReference<TreatmentSyncStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures TreatmentStorage as a type argument that Kodein can read at runtime.
+ */
+class TreatmentModuleBindStorageInlinedBind6 : TypeReference<TreatmentStorage>()

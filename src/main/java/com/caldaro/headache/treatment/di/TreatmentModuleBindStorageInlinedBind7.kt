@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps TreatmentDao readable through the superclass signature despite generic erasure.
+ */
+class TreatmentModuleBindStorageInlinedBind7 : TypeReference<TreatmentDao>()

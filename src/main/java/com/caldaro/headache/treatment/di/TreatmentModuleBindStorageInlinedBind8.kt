@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentNameDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures TreatmentNameDao so Kodein can key the binding by type.
+ */
+class TreatmentModuleBindStorageInlinedBind8 : TypeReference<TreatmentNameDao>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentPackagesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing keeps the TreatmentPackagesStorage type argument available at runtime for lookup.
+ */
+class TreatmentModuleBindStorageInlinedBind9 : TypeReference<TreatmentPackagesStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.MedicationNameStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures MedicationNameStorage as a runtime-readable type argument for the provider binding.
+ */
+class TreatmentModuleBindStorageInlinedProvider1 : TypeReference<MedicationNameStorage>()

@@ -1,0 +1,10 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.NonPharmacologicNameStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The TypeReference subclass records NonPharmacologicNameStorage so the provider key survives
+ * erasure.
+ */
+class TreatmentModuleBindStorageInlinedProvider2 : TypeReference<NonPharmacologicNameStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.MedicationNamesFileStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps MedicationNamesFileStorage readable at runtime, so Kodein can key the provider binding.
+ */
+class TreatmentModuleBindStorageInlinedProvider3 : TypeReference<MedicationNamesFileStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.NonPharmacologicNamesFileStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures NonPharmacologicNamesFileStorage as a type argument that survives JVM erasure.
+ */
+class TreatmentModuleBindStorageInlinedProvider4 : TypeReference<NonPharmacologicNamesFileStorage>()

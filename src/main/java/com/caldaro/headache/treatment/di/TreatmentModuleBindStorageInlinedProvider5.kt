@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentSyncStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing records TreatmentSyncStorage so Kodein can read the provider's type at runtime.
+ */
+class TreatmentModuleBindStorageInlinedProvider5 : TypeReference<TreatmentSyncStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures TreatmentStorage through the superclass signature for provider lookup by type.
+ */
+class TreatmentModuleBindStorageInlinedProvider6 : TypeReference<TreatmentStorage>()

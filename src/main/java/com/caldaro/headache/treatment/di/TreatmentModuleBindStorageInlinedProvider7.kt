@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps the TreatmentDao type argument readable at runtime despite generic erasure.
+ */
+class TreatmentModuleBindStorageInlinedProvider7 : TypeReference<TreatmentDao>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentNameDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * The TypeReference subclass records TreatmentNameDao so the provider key survives erasure.
+ */
+class TreatmentModuleBindStorageInlinedProvider8 : TypeReference<TreatmentNameDao>()

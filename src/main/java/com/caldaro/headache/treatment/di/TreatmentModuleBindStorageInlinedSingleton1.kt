@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentPackagesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures TreatmentPackagesStorage as a runtime-readable type argument for the singleton binding.
+ */
+class TreatmentModuleBindStorageInlinedSingleton1 : TypeReference<TreatmentPackagesStorage>()

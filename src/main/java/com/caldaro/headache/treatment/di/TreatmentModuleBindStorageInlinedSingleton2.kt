@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.MedicationOveruseUiMetadataStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps MedicationOveruseUiMetadataStorage readable at runtime so Kodein can key the singleton.
+ */
+class TreatmentModuleBindStorageInlinedSingleton2 : TypeReference<MedicationOveruseUiMetadataStorage>()

@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentPackagesStorage
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type key for the TreatmentPackagesStorage argument of TreatmentPackages.
+ */
+class TreatmentPackagesTreatmentPackagesStorageToken : TypeReference<TreatmentPackagesStorage>()

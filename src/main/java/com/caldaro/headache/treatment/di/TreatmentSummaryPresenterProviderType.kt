@@ -1,0 +1,9 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.presenter.TreatmentSummaryPresenter
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Lookup key; it resolves whatever is bound under TreatmentSummaryPresenterBindType.
+ */
+class TreatmentSummaryPresenterProviderType : TypeReference<TreatmentSummaryPresenter>()

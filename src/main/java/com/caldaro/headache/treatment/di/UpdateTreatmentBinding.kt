@@ -1,0 +1,17 @@
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.domain.model.Treatments
+import com.caldaro.headache.treatment.domain.usecase.UpdateTreatment
+import com.github.salomonbrys.kodein.TypeReference
+import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
+
+/**
+ * UpdateTreatment takes Treatments as its single constructor argument, resolved through a
+ * TypeReference token.
+ */
+internal object UpdateTreatmentBinding:Function1<NoArgBindingKodein,
+        UpdateTreatment> {
+    override fun invoke(p1: NoArgBindingKodein): UpdateTreatment {
+        return UpdateTreatment(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    }
+}

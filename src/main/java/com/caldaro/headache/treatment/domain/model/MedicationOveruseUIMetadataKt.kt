@@ -1,0 +1,1 @@
+package com.caldaro.headache.treatment.domain.model

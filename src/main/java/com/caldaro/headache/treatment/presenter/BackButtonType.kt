@@ -1,0 +1,8 @@
+package com.caldaro.headache.treatment.presenter
+
+/**
+ * Adding a value requires updating every exhaustive when over this enum.
+ */
+enum class BackButtonType {
+    CLOSE, BACK
+}
