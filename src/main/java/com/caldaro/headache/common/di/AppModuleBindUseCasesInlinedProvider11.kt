@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.caldaro.headache.common.di
 
 import com.caldaro.headache.tracker.domain.usecase.HasAccessToLocation

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.caldaro.headache.profile.di
 
 import com.caldaro.headache.user.data.api.UserApiClient

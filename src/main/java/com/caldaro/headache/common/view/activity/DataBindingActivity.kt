@@ -21,13 +21,13 @@ abstract class DataBindingActivity<T : ViewDataBinding> : HeadacheActivity() {
         // Replaces the activity content view and must run after super.onCreate. Subclasses
         // configure the binding before the pending bindings are flushed, so the first frame shows
         // bound values.
-        binding = bindToLayout(getLayoutId())
+        binding = bindToLayout(layoutId)
         configureBinding(binding)
         binding.executePendingBindings();
     }
 
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T);
 

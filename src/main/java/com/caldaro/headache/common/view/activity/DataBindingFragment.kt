@@ -27,7 +27,7 @@ abstract class DataBindingFragment<T : ViewDataBinding> : KodeinSupportFragment(
     ): View? {
         // The super result is ignored. The view always comes from the binding.
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = bindToLayout(inflater, getLayoutId(), container)
+        binding = bindToLayout(inflater, layoutId, container)
         configureBinding(binding)
         binding.executePendingBindings()
         // The empty click listener consumes taps on the root, so touches do not fall through to
@@ -44,7 +44,7 @@ abstract class DataBindingFragment<T : ViewDataBinding> : KodeinSupportFragment(
     }
 
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T);
 

@@ -21,7 +21,7 @@ abstract class DataBindingRenderer<T: ViewDataBinding, U> : Renderer<U>(), Layou
     override fun inflate(inflater: LayoutInflater?, parent: ViewGroup?): View {
         // Inflate runs once per created view, while render runs each time new content is bound. A
         // null inflater throws here.
-        binding = bindToLayout(inflater!!, getLayoutId(), parent)
+        binding = bindToLayout(inflater!!, layoutId, parent)
         return binding.root
     }
 
@@ -44,7 +44,7 @@ abstract class DataBindingRenderer<T: ViewDataBinding, U> : Renderer<U>(), Layou
     }
 
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T);
 

@@ -24,7 +24,7 @@ abstract class HeadacheActivity : KodeinAppCompatActivity(),
         // activity creation.
         val app = applicationContext.asApp()
         app.addModule(ProfileModule())
-        app.addModule(getActivityModules())
+        app.addModule(activityModules)
         super.onCreate(savedInstanceState)
     }
 
@@ -46,6 +46,6 @@ abstract class HeadacheActivity : KodeinAppCompatActivity(),
         WelcomeActivity.open(this);
     }
 
-    abstract fun getActivityModules(): Kodein.Module;
+    abstract val activityModules: Kodein.Module
 
 }

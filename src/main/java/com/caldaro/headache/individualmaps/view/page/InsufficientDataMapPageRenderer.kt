@@ -20,9 +20,8 @@ class InsufficientDataMapPageRenderer(
         private val presenter: InsufficientDataMapPresenter
 ): DataBindingRenderer<ViewIndividualMapsInsufficientDataMapPageBinding, IndividualMapsFragment.Page.InsufficientDataMap>() {
 
-    private val layoutId = R.layout.view_individual_maps_insufficient_data_map_page
+    override val layoutId = R.layout.view_individual_maps_insufficient_data_map_page
 
-    override fun getLayoutId() = layoutId
 
     override fun configureBinding(binding: ViewIndividualMapsInsufficientDataMapPageBinding) {
         binding.context = context

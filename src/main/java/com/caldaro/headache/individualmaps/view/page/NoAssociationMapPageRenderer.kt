@@ -20,9 +20,8 @@ class NoAssociationMapPageRenderer(
         private val presenter: NoAssociationMapPresenter
 ): DataBindingRenderer<ViewIndividualMapsNoAssociationMapPageBinding, IndividualMapsFragment.Page.NoAssociationMap>() {
 
-    private val layoutId = R.layout.view_individual_maps_no_association_map_page
+    override val layoutId = R.layout.view_individual_maps_no_association_map_page
 
-    override fun getLayoutId() = layoutId
 
     override fun configureBinding(binding: ViewIndividualMapsNoAssociationMapPageBinding) {
         binding.context = context

@@ -17,7 +17,7 @@ import com.caldaro.headache.treatment.view.renderer.medicationoveruse.Medication
 class MedicationOveruseStatusItemRenderer :
     DataBindingRenderer<ViewMedicationOveruseStatusItemBinding, Status>() {
 
-    override fun getLayoutId() = R.layout.view_medication_overuse_status_item
+    override val layoutId = R.layout.view_medication_overuse_status_item
 
     override fun configureBinding(binding: ViewMedicationOveruseStatusItemBinding) {}
 
