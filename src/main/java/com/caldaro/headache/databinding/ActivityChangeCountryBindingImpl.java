@@ -19,8 +19,8 @@ public class ActivityChangeCountryBindingImpl extends ActivityChangeCountryBindi
         // slot 6 to the fast scroller.
         sViewsWithIds.put(2131362686, 2);
         sViewsWithIds.put(R.id.tv_subtitle, 3);
-        sViewsWithIds.put(R.id.tv_country_list_header, 4);
-        sViewsWithIds.put(R.id.rv_countries, 5);
+        sViewsWithIds.put(R.id.tv_content_title, 4);
+        sViewsWithIds.put(R.id.recyclerViewContent, 5);
         sViewsWithIds.put(R.id.fastscroller, 6);
     }
     // views

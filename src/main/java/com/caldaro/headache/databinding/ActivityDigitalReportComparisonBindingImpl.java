@@ -16,8 +16,8 @@ public class ActivityDigitalReportComparisonBindingImpl extends ActivityDigitalR
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots: 0 root, 1 toolbar, 2 recycler_view, hence the 3 passed to mapBindings.
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        // Slots: 0 root, 1 toolbar, 2 recyclerView, hence the 3 passed to mapBindings.
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     @NonNull

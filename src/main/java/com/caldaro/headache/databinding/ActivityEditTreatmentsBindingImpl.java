@@ -32,7 +32,7 @@ public class ActivityEditTreatmentsBindingImpl extends ActivityEditTreatmentsBin
         // These views have an id but no binding expression. Each number is the view's slot in the
         // bindings array: toolbar is at 3 and recyclerView at 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.titleView, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views

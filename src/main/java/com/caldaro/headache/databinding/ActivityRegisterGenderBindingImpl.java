@@ -30,12 +30,12 @@ public class ActivityRegisterGenderBindingImpl extends ActivityRegisterGenderBin
         sViewsWithIds.put(com.caldaro.headache.R.id.rpv_progress, 6);
         sViewsWithIds.put(com.caldaro.headache.R.id.tv_header, 7);
         sViewsWithIds.put(com.caldaro.headache.R.id.tv_subtitle, 8);
-        sViewsWithIds.put(com.caldaro.headache.R.id.gender_female_text, 9);
-        sViewsWithIds.put(com.caldaro.headache.R.id.gender_female_img, 10);
-        sViewsWithIds.put(com.caldaro.headache.R.id.gender_male_text, 11);
-        sViewsWithIds.put(com.caldaro.headache.R.id.gender_male_img, 12);
-        sViewsWithIds.put(com.caldaro.headache.R.id.gender_other_text, 13);
-        sViewsWithIds.put(com.caldaro.headache.R.id.gender_other_img, 14);
+        sViewsWithIds.put(com.caldaro.headache.R.id.genderFemaleText, 9);
+        sViewsWithIds.put(com.caldaro.headache.R.id.genderFemaleImg, 10);
+        sViewsWithIds.put(com.caldaro.headache.R.id.genderMaleText, 11);
+        sViewsWithIds.put(com.caldaro.headache.R.id.genderMaleImg, 12);
+        sViewsWithIds.put(com.caldaro.headache.R.id.genderOtherText, 13);
+        sViewsWithIds.put(com.caldaro.headache.R.id.genderOtherImg, 14);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback52;

@@ -27,7 +27,7 @@ public class ActivityRegisterPasswordBindingImpl extends ActivityRegisterPasswor
             new int[] {3},
             new int[] {R.layout.view_register_next_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rpvProgress, 4);
+        sViewsWithIds.put(R.id.rpv_progress, 4);
         sViewsWithIds.put(R.id.tvHeader, 5);
         sViewsWithIds.put(R.id.tv_subtitle, 6);
         sViewsWithIds.put(R.id.til_password, 7);

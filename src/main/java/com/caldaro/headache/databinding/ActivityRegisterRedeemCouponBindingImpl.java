@@ -23,12 +23,12 @@ public class ActivityRegisterRedeemCouponBindingImpl extends ActivityRegisterRed
         // This layout has no included layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rpvProgress, 4);
-        sViewsWithIds.put(R.id.svCoupon, 5);
-        sViewsWithIds.put(R.id.tvHeader, 6);
+        sViewsWithIds.put(R.id.rpv_progress, 4);
+        sViewsWithIds.put(R.id.sv_coupon, 5);
+        sViewsWithIds.put(R.id.tv_header, 6);
         sViewsWithIds.put(R.id.tv_subtitle, 7);
-        sViewsWithIds.put(R.id.tvConsent, 8);
-        sViewsWithIds.put(R.id.tvPrivacy, 9);
+        sViewsWithIds.put(R.id.tv_consent, 8);
+        sViewsWithIds.put(R.id.tv_privacy, 9);
         sViewsWithIds.put(R.id.tv_accept_sharing_data, 10);
         sViewsWithIds.put(R.id.tv_subtitle_data_sharing, 11);
     }

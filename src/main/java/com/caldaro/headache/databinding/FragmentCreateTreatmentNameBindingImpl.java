@@ -22,8 +22,8 @@ public class FragmentCreateTreatmentNameBindingImpl extends FragmentCreateTreatm
         sViewsWithIds = new android.util.SparseIntArray();
         // The image button (slot 4) and the recycler view (slot 5) are found by id only. Nothing
         // binds to them, so their tags are left alone.
-        sViewsWithIds.put(R.id.image_button_create_treatment_name_edit_text, 4);
-        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.imageButtonCreateTreatmentNameEditText, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     // views
     @NonNull

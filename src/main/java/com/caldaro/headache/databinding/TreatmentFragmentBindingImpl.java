@@ -34,8 +34,8 @@ public class TreatmentFragmentBindingImpl extends TreatmentFragmentBinding imple
         sViewsWithIds.put(R.id.homeButton, 7);
         sViewsWithIds.put(2131362616, 8);
         sViewsWithIds.put(R.id.toolbar_title, 9);
-        sViewsWithIds.put(R.id.non_blocking_loading_layout, 10);
-        sViewsWithIds.put(R.id.non_blocking_loading_view, 11);
+        sViewsWithIds.put(R.id.nonBlockingLoadingLayout, 10);
+        sViewsWithIds.put(R.id.nonBlockingLoadingView, 11);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class ViewCustomTrackerEditionItemBindingImpl extends ViewCustomTrackerEd
         sViewsWithIds = new SparseIntArray();
         // These four views have no expressions, so they are found by id in slots 2 to 5. Slots 0
         // and 1, contentView and nameView, are found by tag.
-        sViewsWithIds.put(R.id.swEnableFactor, 2);
+        sViewsWithIds.put(R.id.sw_enable_factor, 2);
         sViewsWithIds.put(R.id.backgroundView, 3);
         sViewsWithIds.put(R.id.iconView, 4);
         sViewsWithIds.put(R.id.infoImageView, 5);

@@ -22,10 +22,10 @@ public class ViewIndividualMapsInfoBindingImpl extends ViewIndividualMapsInfoBin
         // Indices 1 to 4 must match the casts in the constructor. The root ConstraintLayout takes
         // index 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imageView_factor, 1);
-        sViewsWithIds.put(R.id.textView_factor, 2);
-        sViewsWithIds.put(R.id.imageButton_factor_expand_button, 3);
-        sViewsWithIds.put(R.id.textView_factor_description, 4);
+        sViewsWithIds.put(R.id.imageViewFactor, 1);
+        sViewsWithIds.put(R.id.textViewFactor, 2);
+        sViewsWithIds.put(R.id.imageButtonFactorExpandButton, 3);
+        sViewsWithIds.put(R.id.textViewFactorDescription, 4);
     }
     // views
     @NonNull

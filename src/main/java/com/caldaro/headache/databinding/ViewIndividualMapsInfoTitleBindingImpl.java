@@ -21,7 +21,7 @@ public class ViewIndividualMapsInfoTitleBindingImpl extends ViewIndividualMapsIn
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The title view goes to slot 1. The FrameLayout root takes slot 0.
-        sViewsWithIds.put(R.id.title_individual_maps_factor, 1);
+        sViewsWithIds.put(R.id.titleIndividualMapsFactor, 1);
     }
     // views
     @NonNull

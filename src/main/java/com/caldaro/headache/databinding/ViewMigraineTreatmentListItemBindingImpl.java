@@ -21,7 +21,7 @@ public class ViewMigraineTreatmentListItemBindingImpl extends ViewMigraineTreatm
         // The constructor reads the bindings array by these same indexes.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textContainer, 4);
-        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.frequencyTextView, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

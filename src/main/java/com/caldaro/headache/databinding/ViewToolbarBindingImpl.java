@@ -26,7 +26,7 @@ public class ViewToolbarBindingImpl extends ViewToolbarBinding implements OnClic
         // array, placed after the tagged views in slots 0 to 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_toolbar_title, 5);
-        sViewsWithIds.put(R.id.right_button, 6);
+        sViewsWithIds.put(R.id.rightButton, 6);
     }
     @NonNull
     private final android.view.View.OnClickListener mCallback72;

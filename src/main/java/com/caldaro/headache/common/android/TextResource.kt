@@ -36,6 +36,6 @@ sealed class TextResource {
     }
 
     data class SpannableResource(val span: SpanWithChildren.() -> Unit) : TextResource() {
-        override fun toCharSequence(context: Context): CharSequence = context.spannable(span).toCharSequence()
+        override fun toCharSequence(context: Context): CharSequence = spannable(context, span).toCharSequence()
     }
 }

@@ -34,7 +34,7 @@ fun TextView.onTextChange(onTextChanged: (String) -> Unit) {
 }
 
 fun TextView.linkify(text: String) {
-    this.text = spanned(text)
+    this.text = text.spanned()
     // Without this movement method, link spans render but ignore taps.
     movementMethod = LinkMovementMethod.getInstance()
 }

@@ -17,7 +17,7 @@ class AcceptLanguageInterceptor : Interceptor {
         .header(ACCEPT_LANGUAGE, Locale.getDefault().toAcceptLanguage())
         .apply {
             // An unknown length (-1) or no body leaves Content-Type unchanged.
-            if ((chain.request().body?.contentLength() ?: 0L) > 0L) {
+            if ((chain.request().body()?.contentLength() ?: 0L) > 0L) {
                 header("Content-Type", "application/json")
             }
         }

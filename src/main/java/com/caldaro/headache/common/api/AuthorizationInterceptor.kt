@@ -16,14 +16,14 @@ class AuthorizationInterceptor constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         // If no token is stored, the request goes out without an Authorization header.
-        sessionStorage.getToken()?.let { sessionToken ->
+        sessionStorage.token?.let { sessionToken ->
             builder.header(AUTHORIZATION, "Bearer $sessionToken")
         }
         val response = chain.proceed(builder.build())
 
         // A 401 signals an invalid session only while a token is still stored, so 401s on
         // unauthenticated calls raise no notification.
-        if (response.code() == 401 && sessionStorage.getToken() != null) {
+        if (response.code() == 401 && sessionStorage.token != null) {
             sessionNotificationCenter.notifyInvalidSession()
         }
 

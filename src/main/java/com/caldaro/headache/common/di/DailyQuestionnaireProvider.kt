@@ -17,12 +17,12 @@ internal object DailyQuestionnaireProvider: (NoArgBindingKodein) -> DailyQuestio
      */
     override fun invoke(bindingKodein: NoArgBindingKodein) = with (bindingKodein) {
         DailyQuestionnaire(
-                questionnaireApiClient = instance(),
-                questionnaireStorage = instance(),
-                questionnaireSyncStorage = instance(),
+                api = instance(),
+                storage = instance(),
+                syncStorage = instance(),
                 network = instance(),
-                workDispatcher = instance("singleThread"),
-                questionnaireMutex = instance()
+                asyncContext = instance("singleThread"),
+                mutex = instance()
         )
     }
 }

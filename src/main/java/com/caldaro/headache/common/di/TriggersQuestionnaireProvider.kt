@@ -11,17 +11,17 @@ import com.github.salomonbrys.kodein.instance
  */
 internal object TriggersQuestionnaireProvider: (NoArgBindingKodein) -> TriggersQuestionnaire {
     /**
-     * The workDispatcher is looked up under the "singleThread" tag, the same tag
+     * The asyncContext is looked up under the "singleThread" tag, the same tag
      * DailyQuestionnaireProvider uses. The other dependencies resolve by type alone, so an
      * untagged dispatcher binding would not match here.
      */
     override fun invoke(bindingKodein: NoArgBindingKodein) = with (bindingKodein) {
         TriggersQuestionnaire(
-                apiClient = instance(),
+                api = instance(),
                 storage = instance(),
                 syncStorage = instance(),
-                workDispatcher = instance("singleThread"),
+                asyncContext = instance("singleThread"),
                 network = instance(),
-                questionnaireMutex = instance())
+                mutex = instance())
     }
 }

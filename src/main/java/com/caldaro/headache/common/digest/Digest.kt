@@ -8,8 +8,7 @@ private const val LOW_OCTET_MASK = 0x0F
 private const val HIGH_OCTET_MASK = 0xF0
 private const val HEX_CHARS = "0123456789abcdef"
 
-val String.md5: String
-    get() {
+fun String.getMd5(): String {
         // toByteArray encodes as UTF-8; the 16-byte MD5 always yields 32 lowercase hex characters.
         val bytes = MessageDigest.getInstance(HASHING_ALGORITHM).digest(this.toByteArray())
         return bytes.toHex()

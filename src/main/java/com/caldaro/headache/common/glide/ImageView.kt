@@ -5,11 +5,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 
 /**
- * Reading always returns null, never the last loaded URI.
+ * Loads the image at the URI into this view.
  */
-var ImageView.imageUri: Uri?
-    get() = null
-    set(uri) {
+fun ImageView.setImageUri(uri: Uri?) {
         Glide.with(this)
             .load(uri)
             .into(this)

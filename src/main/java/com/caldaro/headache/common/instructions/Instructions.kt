@@ -46,7 +46,7 @@ object Instructions {
             activity.startActivity(intent)
         } else {
             HeadacheSnackbar.make(
-                parent = activity.contentView,
+                parent = activity.contentView(),
                 resId = R.string.no_pdf_reader
             ).present()
         }

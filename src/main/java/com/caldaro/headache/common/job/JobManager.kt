@@ -1,7 +1,7 @@
 package com.caldaro.headache.common.job
 
 import com.caldaro.headache.common.time.Time
-import com.caldaro.headache.common.time.getTimestampInMs
+import com.caldaro.headache.common.time.timestampInMs
 import com.caldaro.headache.testing.OpenForTesting
 import org.joda.time.LocalTime
 

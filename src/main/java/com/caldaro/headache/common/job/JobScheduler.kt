@@ -11,7 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.caldaro.headache.common.job.broadcast.DailyJobReceiver
-import com.caldaro.headache.common.time.getTimestampInMs
+import com.caldaro.headache.common.time.timestampInMs
 import com.caldaro.headache.testing.OpenForTesting
 import org.joda.time.LocalDateTime
 import java.util.concurrent.TimeUnit

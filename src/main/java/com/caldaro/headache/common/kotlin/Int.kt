@@ -3,4 +3,4 @@ package com.caldaro.headache.common.kotlin
 /**
  * A null receiver is never greater, so the result is false.
  */
-fun Int?.isGreaterThan(other: Int) = this != null && this > other
+infix fun Int?.isGreaterThan(other: Int) = this != null && this > other

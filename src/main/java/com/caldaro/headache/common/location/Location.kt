@@ -12,7 +12,7 @@ object Location {
      */
     fun getDefaultCountryCode(): String? {
         val countryName = getDefaultCountryName()
-        return allCountries[countryName]
+        return getAllCountries()[countryName]
     }
 
     fun getDefaultCountryName() = Locale.getDefault().displayCountry

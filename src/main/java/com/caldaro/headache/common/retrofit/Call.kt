@@ -30,3 +30,6 @@ fun <T> Call<T>.safeExecute(): Response<T> {
         Response.error(499, errorBody)
     }
 }
+
+@JvmName("safeExecuteCall")
+fun <T> safeExecute(call: Call<T>): Response<T> = call.safeExecute()

@@ -3,27 +3,27 @@ package com.caldaro.headache.common.storage
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.caldaro.headache.diary.data.storage.answer.Answer
+import com.caldaro.headache.diary.data.storage.answer.AnswerEntity
 import com.caldaro.headache.diary.data.storage.answer.AnswerDao
 import com.caldaro.headache.diary.data.storage.answer.history.AnswerHistoryDao
-import com.caldaro.headache.diary.data.storage.answer.history.ArchivedAnswer
+import com.caldaro.headache.diary.data.storage.answer.history.AnswerHistoryEntity
 import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireDao
-import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireItem
-import com.caldaro.headache.diary.data.storage.snapshot.MidasGrade
+import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireItemEntity
+import com.caldaro.headache.diary.data.storage.snapshot.MidasGradeEntity
 import com.caldaro.headache.diary.data.storage.snapshot.MidasGradeDao
-import com.caldaro.headache.diary.data.storage.snapshot.Snapshot
+import com.caldaro.headache.diary.data.storage.snapshot.SnapshotEntity
 import com.caldaro.headache.diary.data.storage.snapshot.SnapshotDao
-import com.caldaro.headache.diary.data.storage.snapshot.SnapshotSummary
+import com.caldaro.headache.diary.data.storage.snapshot.SnapshotSummaryEntity
 import com.caldaro.headache.diary.data.storage.snapshot.SnapshotSummaryDao
 import com.caldaro.headache.diary.domain.model.Question
-import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireSection
+import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireSectionEntity
 import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireSectionDao
-import com.caldaro.headache.profile.data.storage.CustomFactor
+import com.caldaro.headache.profile.data.storage.CustomFactorEntity
 import com.caldaro.headache.profile.data.storage.CustomFactorDao
-import com.caldaro.headache.tracker.data.storage.Weather
+import com.caldaro.headache.tracker.data.storage.WeatherEntity
 import com.caldaro.headache.tracker.data.storage.WeatherDao
 import com.caldaro.headache.treatment.data.storage.TreatmentDao
-import com.caldaro.headache.treatment.data.storage.TreatmentName
+import com.caldaro.headache.treatment.data.storage.TreatmentNameEntity
 import com.caldaro.headache.treatment.data.storage.TreatmentNameDao
 import com.caldaro.headache.treatment.domain.model.Treatment
 
@@ -56,18 +56,18 @@ const val TREATMENTS_NAME_TABLE = "treatment_names"
 @Database(
         version = APP_DATABASE_VERSION,
         entities = [
-            Answer::class,
-            ArchivedAnswer::class,
-            QuestionnaireItem::class,
+            AnswerEntity::class,
+            AnswerHistoryEntity::class,
+            QuestionnaireItemEntity::class,
             Question::class,
-            Snapshot::class,
-            SnapshotSummary::class,
-            Weather::class,
-            MidasGrade::class,
-            CustomFactor::class,
-            OnboardingQuestionnaireSection::class,
+            SnapshotEntity::class,
+            SnapshotSummaryEntity::class,
+            WeatherEntity::class,
+            MidasGradeEntity::class,
+            CustomFactorEntity::class,
+            OnboardingQuestionnaireSectionEntity::class,
             Treatment::class,
-            TreatmentName::class
+            TreatmentNameEntity::class
         ]
 )
 /**

@@ -5,5 +5,5 @@ import java.util.Calendar
 /**
  * Read afresh on every access, in the default time zone.
  */
-val currentYear: Int
-    get() = Calendar.getInstance().get(Calendar.YEAR)
+fun getCurrentYear(): Int =
+    Calendar.getInstance().get(Calendar.YEAR)

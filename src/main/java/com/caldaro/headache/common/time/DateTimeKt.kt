@@ -26,6 +26,6 @@ private const val UTC_TIMEZONE = "UTC"
  */
 fun DateTime.toUTCString() =
     DateTimeMapper.toString(
-        dateTime = withZone(DateTimeZone.forID(UTC_TIMEZONE)),
-        format = DateTimeMapper.Pattern.Iso8601
+        date = withZone(DateTimeZone.forID(UTC_TIMEZONE)),
+        pattern = DateTimeMapper.Pattern.Iso8601
     )

@@ -14,5 +14,5 @@ val LocalDateTime.timestampInMs: Long
 /**
  * Integer division drops the milliseconds.
  */
-val LocalDateTime.unixTimestamp: Long
-    get() = timestampInMs / Time.MILLIS_IN_A_SECOND
+fun getUnixTimestamp(dateTime: LocalDateTime): Long =
+    dateTime.timestampInMs / Time.MILLIS_IN_A_SECOND

@@ -15,21 +15,27 @@ val LocalDate.timestampInMs: Long
         return date.time
     }
 
+@JvmName("timestampInMsOf")
+fun LocalDate.getTimestampInMs() = timestampInMs
+
 /**
  * Month names follow the device locale.
  */
 val LocalDate.monthName: String
     get() = DateFormat.format("MMMM", toDate()).toString()
 
-val LocalDate.shortMonthName: String
-    get() = DateFormat.format("MMM", toDate()).toString()
+@JvmName("monthNameOf")
+fun LocalDate.getMonthName() = monthName
+
+fun LocalDate.getShortMonthName(): String =
+    DateFormat.format("MMM", toDate()).toString()
 
 /**
  * Joda numbers Monday to Sunday as 1..7. Adding one gives Calendar numbering, and Sunday's 8 wraps
  * to 1.
  */
-val LocalDate.shortWeekDayName: String
-    get() = DateNames.nameForWeekDay(dayOfWeek + 1)
+fun LocalDate.getShortWeekDayName(): String =
+    DateNames.nameForWeekDay(dayOfWeek + 1)
 
 val LocalDate.withFirstDayOfMonth: LocalDate
     get() = withDayOfMonth(1)

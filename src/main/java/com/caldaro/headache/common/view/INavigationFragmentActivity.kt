@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 interface INavigationFragmentActivity : WithProgressBar {
     val hasToShowTip: Boolean
-    fun isOverusingMedication(): Boolean
+    val isOverusingMedication: Boolean
     fun updateDrawerContent()
 
     /**

@@ -22,7 +22,7 @@ interface WithProgressBar {
     }
 
     fun setProgressColor(@ColorInt colorInt: Int) {
-        progressBarView.setProgressForegroundColor(colorInt)
+        progressBarView.progressForegroundColor = colorInt
     }
 
     fun resetProgress() {

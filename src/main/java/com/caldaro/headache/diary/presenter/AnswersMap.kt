@@ -29,7 +29,7 @@ object AnswersMap {
         val didLogAnySymptomToday = questionAnswers.any { it.question.category == Question.Category.Symptom }
         return DayItem.Answers(
             day = map(answersDay, now, trackableDays),
-            logFactors = mapLogFactorsStatus(
+            logFactorsStatus = mapLogFactorsStatus(
                 answersDay,
                 now,
                 didLogAnyFactorToday,
@@ -38,7 +38,7 @@ object AnswersMap {
                 trackableDays,
                 trackableFactors
             ),
-            logHeadache = mapLogHeadacheStatus(
+            logHeadacheStatus = mapLogHeadacheStatus(
                 answersDay,
                 now,
                 didLogAnySymptomToday,
@@ -46,7 +46,7 @@ object AnswersMap {
                 trackableDays,
                 trackableFactors
             ),
-            answers = map(answersDay, questionAnswers, now, trackableDays)
+            answerItems = map(answersDay, questionAnswers, now, trackableDays)
         )
     }
 
@@ -86,12 +86,12 @@ object AnswersMap {
     private fun map(answersDay: LocalDate, answer: QuestionnaireAnswer, now: LocalDate, trackableDays: Int): AnswerItem {
         return AnswerItem(
             name = answer.question.name,
-            backgroundResId = mapBackground(answer),
-            iconUri = Uri.parse(answer.question.iconUrl),
+            backgroundColor = mapBackground(answer),
+            iconUrl = Uri.parse(answer.question.iconUrl),
             value = mapAnswerValue(answer),
-            isNoteEditable = isEditableDay(answersDay, now, trackableDays),
+            isEditable = isEditableDay(answersDay, now, trackableDays),
             question = answer.question,
-            answerDay = answersDay
+            day = answersDay
         )
     }
 

@@ -38,164 +38,114 @@ import org.joda.time.LocalDate
 
 class DiaryPresenter(
     override val asyncContext: CoroutineContext,
-    private val getSnapshotsReport: GetSnapshotsReport,
-    private val getQuestionnaireAnswersForDay: GetQuestionnaireAnswersForDay,
-    private val answerQuestion: AnswerQuestion,
-    private val getLastQuestion: GetLastQuestion,
-    private val time: Time,
-    private val deleteAnswersByDay: DeleteAnswersByDay,
-    private val getFirstNonAnsweredQuestion: GetFirstNonAnsweredQuestion,
-    private val getAnswerRangeLimits: GetAnswerRangeLimits,
-    private val isAnswerValid: IsAnswerValid,
-    private val getNextQuestionForValidation: GetNextQuestionForValidation,
-    private val getScheduledMessageType: ShouldDisplayScheduledMessage,
-    private val markTutorialAsShown: MarkTutorialAsShown,
-    private val needsParentalConsent: NeedsParentalConsent,
-    private val getEditableTrackingDays: GetEditableTrackingDays
+    internal val getSnapshotsReport: GetSnapshotsReport,
+    internal val getQuestionnaireAnswersForDay: GetQuestionnaireAnswersForDay,
+    internal val answerQuestion: AnswerQuestion,
+    internal val getLastQuestion: GetLastQuestion,
+    internal val time: Time,
+    internal val deleteAnswersByDay: DeleteAnswersByDay,
+    internal val getFirstNonAnsweredQuestion: GetFirstNonAnsweredQuestion,
+    internal val getAnswerRangeLimits: GetAnswerRangeLimits,
+    internal val isAnswerValid: IsAnswerValid,
+    internal val getNextQuestionForValidation: GetNextQuestionForValidation,
+    internal val getScheduledMessageType: ShouldDisplayScheduledMessage,
+    internal val markTutorialAsShown: MarkTutorialAsShown,
+    internal val needsParentalConsent: NeedsParentalConsent,
+    internal val getEditableTrackingDays: GetEditableTrackingDays
 ) : DiaryListener, LifecycleObserver, AsyncExecutor {
 
     val viewModel = DiaryViewModel()
-    private var answerRangeLimitsValue: AnswerRangeLimits? = null
+    internal var answerRangeLimitsValue: AnswerRangeLimits? = null
 
-    private var previousDayHeadacheAnswer: DayItem.PreviousDayHeadacheAnswer? = null
-    private var questionWithValidation: Question? = null
+    internal var previousDayHeadacheAnswer: DayItem.PreviousDayHeadacheAnswer? = null
+    internal var questionWithValidation: Question? = null
 
     /**
      * Falls back to the device's current date when no day has been displayed yet.
      */
-    private fun getSelectedDay() = viewModel.lastDayDisplayed.get() ?: LocalDate.now()
+    internal val selectedDay: LocalDate get() = viewModel.lastDayDisplayed.get() ?: LocalDate.now()
 
     var askForDeleteQuestionnaireOnResume = false
     var lastQuestionnaireDay: LocalDate? = null
 
+    /**
+     * Each handler's body is its extracted piece in DiaryPresenter*.kt, run in the handler's scope.
+     */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() = async {
-        // Cached once here. getAnswerRangeLimits returns null until this call completes.
-        answerRangeLimitsValue = await { getAnswerRangeLimits() }
-        val editableTrackingDays = await { getEditableTrackingDays() }
-        // The same list feeds both the editable days and the trackable factor days.
-        viewModel.editableTrackingDays.postValue(editableTrackingDays)
-        viewModel.trackableFactorsDays.postValue(editableTrackingDays)
-        onDaySelected(viewModel.lastDayDisplayed.get() ?: time.now)
+        onCreate(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() = async {
-        updateTodayCalendarDay()
-        // This resets the displayed day to today, so the onDaySelected call that follows shows
-        // today.
-        updateLastDayDisplayed()
-        onDaySelected(getSelectedDay())
-        checkTutorial()
-        checkIfShouldDeleteLastQuestionnaire()
+        loadOnResume(this)
     }
 
     fun onComingBackFromTheOtherScreen() {
         checkIfShouldDeleteLastQuestionnaire()
     }
 
-    private fun checkTutorial() = async {
-        // No tutorial or consent dialog is shown while the previous-day headache follow-up is
-        // open.
-        if (previousDayHeadacheAnswer != null) return@async
-
-        // The parental consent dialog takes precedence, so the scheduled message is only checked
-        // when consent is not needed.
-        if (await { needsParentalConsent() }) {
-            viewModel.action.setForced(DiaryAction.ShowParentalConsentDialog)
-        } else if (await { getScheduledMessageType(time.now) }) {
-            showTutorial()
-        }
+    internal fun checkTutorial() = async {
+        checkTutorial(this)
     }
 
-    private fun showTutorial() {
+    internal fun showTutorial() {
         viewModel.tutorialAction.setForced(TutorialAction.SHOW_SCHEDULED_MESSAGE_DAY_ONE)
     }
 
-    override fun getAnswerRangeLimits(): AnswerRangeLimits? = answerRangeLimitsValue
+    override val answerRangeLimits: AnswerRangeLimits? get() = answerRangeLimitsValue
 
     override fun validateAnswer(answer: String, onIsValid: (Boolean) -> Unit) = async {
-        // With no question pending validation, every answer is reported as invalid.
-        onIsValid(await { questionWithValidation?.let { isAnswerValid(it.id, answer) } } ?: false)
+        validateAnswer(this, answer, onIsValid)
     }
 
     override fun onLogFactorsSelected() = async {
-        viewModel.tutorialAction.set(TutorialAction.SHOW_HEADACHE_CALENDAR)
+        logFactorsSelected(this@DiaryPresenter)
     }
 
     override fun onLogHeadacheSelected() = async {
-        await { markTutorialAsShown() }
-        viewModel.action.set(DiaryAction.NavigateToToday)
+        logHeadacheSelected(this@DiaryPresenter)
     }
 
     fun onDaySelected(day: LocalDate) = async {
-        // Remembered so that checkIfShouldDeleteLastQuestionnaire can name this day in its prompt.
-        lastQuestionnaireDay = day
-
-        viewModel.lastDayDisplayed.set(day)
-        questionWithValidation = await { getNextQuestionForValidation(day) }
-        viewModel.dayItem.set(
-            getDayItemForAnswers(
-                answers = await { getQuestionnaireAnswersForDay(day) },
-                day = day,
-                previousDayHeadacheQuestion = questionWithValidation,
-                previousDayHeadacheAnswer = previousDayHeadacheAnswer
-            )
-        )
+        loadDaySelection(this@DiaryPresenter, day)
     }
 
     fun onDeleteDialogAccepted(day: LocalDate) = async {
-        answerAutomaticQuestions(false)
-        deleteAnswersByDay(day.toString())
-        onDaySelected(getSelectedDay())
+        deleteDayAnswers(this@DiaryPresenter, day)
     }
 
     override fun onPreviousDayHeadacheAnsweredNo(question: Question, questionDay: LocalDate) = async {
-        onDaySelected(getSelectedDay())
-        answerAutomaticQuestions(false)
-        viewModel.tutorialAction.set(TutorialAction.SHOW_AUTOMATICALLY_ADJUSTED_QUESTIONS)
+        onPreviousDayHeadacheAnsweredNo(this, question)
     }
 
     override fun onPreviousDayHeadacheAnsweredYes(question: Question, questionDay: LocalDate) = async {
-        // Full calendar mode stays off while the follow-up question is open. Both ways out of it
-        // turn it back on.
-        viewModel.allowsCalendarFullMode.set(false)
-        previousDayHeadacheAnswer = DayItem.PreviousDayHeadacheAnswer(question)
-        onDaySelected(getSelectedDay())
+        onPreviousDayHeadacheAnsweredYes(this, question)
     }
 
     override fun onBackToPreviousDayQuestion() {
         previousDayHeadacheAnswer = null
         viewModel.allowsCalendarFullMode.set(true)
-        onDaySelected(getSelectedDay())
+        onDaySelected(selectedDay)
     }
 
     override fun onPreviousDayHeadacheQuestionsAnswered(
         textAnswer: String,
         effectiveDate: LocalDate
     ) = async {
-        // Nothing is saved when there is no pending question.
-        val question = questionWithValidation ?: return@async
-        await { answerQuestion(question.id, effectiveDate, textAnswer, Questionnaire.Type.Daily, Answers.Mode.SET) }
-        // A completed follow-up marks the selected day as a migraine day, while a "no" answer
-        // marks it as not one.
-        answerAutomaticQuestions(true)
-        previousDayHeadacheAnswer = null
-        viewModel.allowsCalendarFullMode.set(true)
-        onDaySelected(getSelectedDay())
-        viewModel.tutorialAction.set(TutorialAction.SHOW_AUTOMATICALLY_ADJUSTED_QUESTIONS)
+        onPreviousDayHeadacheQuestionsAnswered(this, textAnswer, effectiveDate)
     }
 
     override fun onGoToTodaySelected() {
         viewModel.action.set(DiaryAction.NavigateToToday)
     }
 
-    private fun updateTodayCalendarDay() {
+    internal fun updateTodayCalendarDay() {
         viewModel.todayCalendarDay.postValue(time.now.dayOfMonth.toString())
     }
 
 
-    private fun updateLastDayDisplayed() {
+    internal fun updateLastDayDisplayed() {
         val previousDay = viewModel.lastDayDisplayed.get() ?: time.now
         if (previousDay < time.now) {
             // For example, if the last shown day was three days before today, the offset becomes
@@ -205,7 +155,7 @@ class DiaryPresenter(
         viewModel.lastDayDisplayed.set(time.now)
     }
 
-    private suspend fun getDayItemForAnswers(
+    internal suspend fun getDayItemForAnswers(
         answers: List<QuestionnaireAnswer>,
         day: LocalDate,
         previousDayHeadacheQuestion: Question?,
@@ -216,7 +166,7 @@ class DiaryPresenter(
         if (previousDayHeadacheQuestion != null && previousDayHeadacheAnswer == null) {
             return DayItem.PreviousDayHeadacheQuestion(
                 day = day,
-                previousDayHeadacheQuestion = previousDayHeadacheQuestion
+                question = previousDayHeadacheQuestion
             )
         }
         // After a "yes", the follow-up about when that headache stopped replaces the day's
@@ -224,7 +174,7 @@ class DiaryPresenter(
         if (previousDayHeadacheQuestion != null && previousDayHeadacheAnswer != null) {
             return DayItem.WhenDidPreviousDayHeadacheStopQuestion(
                 previousDayHeadacheAnswer = previousDayHeadacheAnswer,
-                previousDayHeadacheQuestion = previousDayHeadacheQuestion
+                question = previousDayHeadacheQuestion
             )
         }
         // Answers are grouped by category in the order of REPRESENTABLE_CATEGORIES. setOf keeps
@@ -244,28 +194,22 @@ class DiaryPresenter(
         )
     }
 
-    private suspend fun answerAutomaticQuestions(isMigraineDay: Boolean) {
+    internal suspend fun answerAutomaticQuestions(assumeDayHadHeadache: Boolean) {
         // The answer is stored as the string "true" or "false" on the selected day, not on a day
         // passed in by the caller.
         await {
             answerQuestion(
                 questionId = "migraine_day",
-                effectiveDate = getSelectedDay(),
-                answerId = isMigraineDay.toString(),
+                day = selectedDay,
+                answerValue = assumeDayHadHeadache.toString(),
                 questionnaireType = Questionnaire.Type.Daily,
                 answerMode = Answers.Mode.SET
             )
         }
     }
 
-    private fun checkIfShouldDeleteLastQuestionnaire() = async {
-        if (askForDeleteQuestionnaireOnResume) {
-            // lastQuestionnaireDay is set by onDaySelected, so the !! throws if no day was
-            // selected before the flag was raised. Clearing the flag afterwards makes the prompt
-            // appear once per request.
-            viewModel.action.set(DiaryAction.AskForDeletePreviousQuestionnaire(lastQuestionnaireDay!!))
-            askForDeleteQuestionnaireOnResume = false
-        }
+    internal fun checkIfShouldDeleteLastQuestionnaire() = async {
+        checkIfShouldDeleteLastQuestionnaire(this)
     }
 
     companion object {

@@ -11,12 +11,11 @@ internal suspend fun CoroutineScope.loadDaySelection(presenter: DiaryPresenter, 
   presenter.viewModel.lastDayDisplayed.set(day)
 
   // load the day's answers and the last unanswered question
-  val dayAnswers = presenter.await(this, presenter::onDaySelectedAnswers)
+  val dayAnswers = presenter.await(this) { presenter.onDaySelectedAnswers(day) }
   val lastUnansweredQuestion = presenter.await(
-    this,
-    presenter::onDaySelectedLastUnansweredQuestion
-  )
-  val showPreviousDayHeadacheQuestion = lastUnansweredQuestion?.isPreviousDayHeadacheQuestion()
+    this
+  ) { presenter.lastUnansweredQuestion() }
+  val showPreviousDayHeadacheQuestion = lastUnansweredQuestion?.isPreviousDayHeadacheQuestion
 
   // if the selected date has changed while waiting for results, discard results
   if (presenter.viewModel.lastDayDisplayed.get() != day) return

@@ -10,3 +10,12 @@ internal suspend fun CoroutineScope.answerPreviousDayNo(presenter: DiaryPresente
   // SET mode.
   presenter.answerQuestion(question.id, presenter.selectedDay, false.toString(), Questionnaire.Type.Daily, Answers.Mode.SET)
 }
+
+internal suspend fun DiaryPresenter.onPreviousDayHeadacheAnsweredNo(
+    scope: CoroutineScope,
+    question: Question
+) {
+    // The no answer is awaited first, so headache logging only opens after it completes.
+    await(scope) { answerPreviousDayNo(this@onPreviousDayHeadacheAnsweredNo, question) }
+    onLogHeadacheSelected()
+}

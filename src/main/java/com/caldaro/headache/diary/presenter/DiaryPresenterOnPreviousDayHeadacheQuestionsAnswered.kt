@@ -21,9 +21,9 @@ internal suspend fun DiaryPresenter.onPreviousDayHeadacheQuestionsAnswered(
         answerQuestion(
             questionId = answer.question.id,
             day = answer.day,
-            answer = answer.answer,
+            answerValue = answer.answer,
             questionnaireType = answer.questionnaireType,
-            mode = Answers.Mode.SET
+            answerMode = Answers.Mode.SET
         )
     }
     // The text goes to the first subquestion with effectiveDate; first() throws if there are no
@@ -32,10 +32,10 @@ internal suspend fun DiaryPresenter.onPreviousDayHeadacheQuestionsAnswered(
         answerQuestion(
             questionId =  answer.question.subquestionIds.first(),
             day = answer.day,
-            answer = textAnswer,
+            answerValue = textAnswer,
             questionnaireType = answer.questionnaireType,
-            mode = Answers.Mode.SET,
-            date = effectiveDate
+            answerMode = Answers.Mode.SET,
+            effectiveDate = effectiveDate
         )
     }
 

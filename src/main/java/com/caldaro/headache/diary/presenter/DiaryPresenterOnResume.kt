@@ -14,11 +14,11 @@ internal suspend fun DiaryPresenter.loadOnResume(scope: CoroutineScope) {
         getSnapshotsReport()
     }
     val result = await(scope) {
-        dailyTodayAnswers.invoke()
+        dailyTodayAnswers()
     }
     if (report == null || result.failure == null) {
         viewModel.snapshotsReport.set(report)
-        onDaySelected(time.getNow())
+        onDaySelected(time.now)
     } else viewModel.action.set(DiaryAction.ShowError)
     // These checks run whether or not the error was shown.
     checkIfShouldDeleteLastQuestionnaire()

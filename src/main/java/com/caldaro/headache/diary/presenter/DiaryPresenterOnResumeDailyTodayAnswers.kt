@@ -7,6 +7,6 @@ import com.caldaro.headache.tracker.domain.model.Questionnaire
  */
 internal fun DiaryPresenter.dailyTodayAnswers() =
     getQuestionnaireAnswersForDay(
-        day = time.getNow(),
+        day = time.now,
         type = Questionnaire.Type.Daily
     )

@@ -60,7 +60,7 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
             mainActivity.setContentFrame( DiaryFragment().apply {
                 this.askForDeleteQuestionnaire = askForDeleteQuestionnaire
                 this.lastQuestionnaireDay = lastQuestionnaireDay
-            }, addToStack = true, showBottomMenu = true)
+            }, preserveHistory = true, resetBackStack = true)
         }
 
         /**
@@ -172,14 +172,14 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
         // Grows the collection to MAX_PAGES + offset entries. For example, offset 3 with size
         // 10001 adds 2 items. A negative count makes repeat run zero times, so the collection
         // never shrinks.
-        repeat(offset - (days.size - MAX_PAGES)) {
+        repeat(offset - (days.size() - MAX_PAGES)) {
             days.add(DayItem.Loading)
         }
         adapter.notifyDataSetChanged()
 
         val _vp_diary: ConfigurableSwipeViewPager = requireView().findViewById(R.id.vp_diary)
         // Jumps without animation to the last page, which is today's page for the current offset.
-        _vp_diary.setCurrentItem(days.size - 1, false)
+        _vp_diary.setCurrentItem(days.size() - 1, false)
     }
 
     override fun onDaySelected(day: LocalDate, previous: LocalDate) {
@@ -216,15 +216,15 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
 
             is DiaryAction.LogFactorsSelected -> QuestionTrackerFragment.open(fragmentActivity, QuestionTrackerFragment.Configuration(
                     day = action.day,
-                    hasPreviousCategory = action.questionId)
+                    questionId = action.questionId)
             )
 
             DiaryAction.ShowError -> showUnexpectedError { presenter.onResume() }
 
             is DiaryAction.LogHeadacheSelected -> QuestionTrackerFragment.open(fragmentActivity, QuestionTrackerFragment.Configuration(
                     day = action.day,
-                    hasPreviousCategory = action.questionId,
-                    startWithHeadache = true)
+                    questionId = action.questionId,
+                    loggingHeadache = true)
             )
 
             DiaryAction.NavigateToToday -> navigateToToday()
@@ -235,12 +235,12 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
 
     private fun showDeleteHeadacheDialog(questionsDay: LocalDate) {
         SimpleCaldaroDialog(activity, SimpleCaldaroDialog.Config(
-                iconRes = R.drawable.delete_headache,
+                imageResourceId = R.drawable.delete_headache,
                 title = this.getString(R.string.delete_headache_dialog_title),
                 subtitle = this.getString(R.string.delete_headache_dialog_subtitle),
-                negativeButtonText = this.getString(R.string.delete_headache_dialog_cancel_button),
-                positiveButtonText = this.getString(R.string.delete_headache_dialog_accept_button)
-        ), action = { onDeleteDialogAccepted(questionsDay) }).show()
+                leftButtonText = this.getString(R.string.delete_headache_dialog_cancel_button),
+                rightButtonText = this.getString(R.string.delete_headache_dialog_accept_button)
+        ), onRightButtonClick = { onDeleteDialogAccepted(questionsDay) }).show()
     }
 
     private fun onDeleteDialogAccepted(day: LocalDate) {
@@ -318,7 +318,7 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
 
         // Swiping is off, so pages change only through setCurrentItem calls driven by the calendar
         // and actions.
-        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setSwipeEnabled(false)
+        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).isSwipeEnabled = false
 
         adapter.setCollection(days)
         adapter.notifyDataSetChanged()
@@ -328,16 +328,16 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
         _vp_diary2.setCurrentItem(STARTING_INDEX + 1)
     }
 
-    private fun onSnapshotsChanged(it: SnapshotsReport) {
+    private fun onSnapshotsChanged(it: SnapshotsReport?) {
         // A nullable lookup, so a report arriving without the calendar view is ignored.
-        requireView().findViewById<CalendarView?>(R.id.calendar)?.setReport(it)
+        requireView().findViewById<CalendarView?>(R.id.calendar)?.report = it
     }
 
     private fun updateToolbarTitle(monthName: String) {
         val _toolbarTitle: TextView = requireView().findViewById(R.id.toolbarTitle)
         // The diary title is shown while the calendar shows the most recent days. Otherwise the
         // month name is shown.
-        _toolbarTitle.text = if (!requireView().findViewById<CalendarView>(R.id.calendar).isShowingMostRecentDays()) monthName else getString(R.string.diary_title)
+        _toolbarTitle.text = if (!requireView().findViewById<CalendarView>(R.id.calendar).isShowingMostRecentDays) monthName else getString(R.string.diary_title)
     }
 
     private fun onAllowCalendarFullModelEnabled(allowsFullMode: Boolean) {

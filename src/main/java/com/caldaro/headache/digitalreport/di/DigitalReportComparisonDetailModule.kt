@@ -25,8 +25,8 @@ internal object DigitalReportComparisonDetailModule {
         // the lifecycle passed to invoke.
         bind<DigitalReportComparisonDetailPresenter>() with provider {
             DigitalReportComparisonDetailPresenter(
-                    uiContext = instance(),
-                    getReport = instance()
+                    asyncContext = instance(),
+                    getSnapshotsReport = instance()
             ).bindTo(lifecycle)
         }
     }

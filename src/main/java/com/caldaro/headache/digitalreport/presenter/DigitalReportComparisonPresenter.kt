@@ -38,7 +38,7 @@ class DigitalReportComparisonPresenter(override val asyncContext: CoroutineConte
             } else {
                 // The range starts three days before registration. A user created on the 10th gets
                 // the 7th through today.
-                viewModel.validDatePeriod.set(Result.Success(user.creationDate.minusDays(NUMBER_OF_DAYS_BEFORE_USER_REGISTRATION)..time.getNow()))
+                viewModel.validDatePeriod.set(Result.Success(user.creationDate.minusDays(NUMBER_OF_DAYS_BEFORE_USER_REGISTRATION)..time.now))
             }
         }
     }

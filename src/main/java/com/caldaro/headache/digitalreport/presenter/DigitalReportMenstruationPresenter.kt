@@ -33,7 +33,7 @@ class DigitalReportMenstruationPresenter(
 
     val viewModel: DigitalReportMenstruationViewModel = DigitalReportMenstruationViewModel()
 
-    override fun getContent(): ObservableNullableField<Result<Unit, SnapshotsReport>> = viewModel.report
+    override val content: ObservableNullableField<Result<Unit, SnapshotsReport>> get() = viewModel.report
 
     override fun onCreate() {
         async {

@@ -82,13 +82,13 @@ class DigitalReportComparisonDetailActivity :
         // Start this screen only through open(). With no extras it fails at once, and any of the
         // four keys left out reads as 0.
         val bundle = intent.extras ?: throw IllegalArgumentException("Bundle is missing")
-        presenter.setFirstPeriodStart(LocalDate(bundle.getLong(FIRST_PERIOD_START)))
-        presenter.setFirstPeriodEnd(LocalDate(bundle.getLong(FIRST_PERIOD_END)))
-        presenter.setSecondPeriodStart(LocalDate(bundle.getLong(SECOND_PERIOD_START)))
-        presenter.setSecondPeriodEnd(LocalDate(bundle.getLong(SECOND_PERIOD_END)))
+        presenter.firstPeriodStart = LocalDate(bundle.getLong(FIRST_PERIOD_START))
+        presenter.firstPeriodEnd = LocalDate(bundle.getLong(FIRST_PERIOD_END))
+        presenter.secondPeriodStart = LocalDate(bundle.getLong(SECOND_PERIOD_START))
+        presenter.secondPeriodEnd = LocalDate(bundle.getLong(SECOND_PERIOD_END))
         configureRecyclerView()
         val toolbar = findViewById<ToolbarView>(R.id.toolbar)
-        toolbar.setTitle(getString(R.string.digital_report_comparison_detail_title))
+        toolbar.title = getString(R.string.digital_report_comparison_detail_title)
     }
 
     private fun configureRecyclerView() {

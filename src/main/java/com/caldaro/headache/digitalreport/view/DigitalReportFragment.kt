@@ -166,7 +166,7 @@ class DigitalReportFragment : DataBindingFragmentWithDrawer<FragmentDigitalRepor
      * Pages are listed in display order. Menstruation is included only while showMenstruationPage
      * is true, so this list is rebuilt on each call and its length can be four or five.
      */
-    override fun getItems(): List<Page> {
+    override val items: List<Page> get() {
         return mutableListOf<Page>().apply {
             add(Page.Summary)
             add(Page.Midas)
@@ -209,7 +209,7 @@ class DigitalReportFragment : DataBindingFragmentWithDrawer<FragmentDigitalRepor
             .bind(Page.Midas::class.java, MidasItemRenderer(presenter.midas))
             .bind(Page.Monthly::class.java, MonthlyItemRenderer(presenter.monthly))
             .bind(Page.Menstruation::class.java, MenstruationItemRenderer(presenter.menstruation))
-            .bind(Page.Comparison::class.java, ComparisonItemRenderer(activity!!, presenter.comparison, time))
+            .bind(Page.Comparison::class.java, ComparisonItemRenderer(requireActivity(), presenter.comparison, time))
     }
 
     /**
@@ -264,6 +264,7 @@ class DigitalReportFragment : DataBindingFragmentWithDrawer<FragmentDigitalRepor
             is Result.Success -> requireView().findViewById<PeriodSelectionFloatingActionButton>(R.id.periodSelectionButton)
                 .configure(content.value.selectedFilteringOption)
             is Result.Failure -> nothing()
+            null -> nothing()
         }
     }
 
@@ -282,7 +283,7 @@ class DigitalReportFragment : DataBindingFragmentWithDrawer<FragmentDigitalRepor
      * must be assigned here before notifyDataSetChanged can run.
      */
     private fun configureRecyclerView() {
-        presenter.viewModel.currentPage.set(getItems()[0])
+        presenter.viewModel.currentPage.set(items[0])
         configurator = PaginatedRecyclerViewConfigurator(this, this)
         configurator.configure(context!!, requireView().findViewById<RecyclerView>(R.id.recyclerView))
     }
@@ -292,7 +293,7 @@ class DigitalReportFragment : DataBindingFragmentWithDrawer<FragmentDigitalRepor
      * presenter's list.
      */
     private fun showPeriodSelectionDialog(options: List<SummaryViewModel.PeriodSelectionOption>) {
-        dialog.setOptions(options.map { TextResource.StringResource(it.textRes) })
+        dialog.options = options.map { TextResource.StringResource(it.textRes) }
         dialog.show()
     }
 

@@ -50,7 +50,7 @@ class DigitalReportGraphSummaryActivity : DataBindingActivity<ActivityDigitalRep
         presenter.from = LocalDate(extras.getLong(SNAPSHOT_REPORT_FROM))
         presenter.to = LocalDate(extras.getLong(SNAPSHOT_REPORT_TO))
 
-        findViewById<ToolbarView>(R.id.toolbar).setTitle(getString(R.string.digital_report_graph_summary_title))
+        findViewById<ToolbarView>(R.id.toolbar).title = getString(R.string.digital_report_graph_summary_title)
     }
 
     /**

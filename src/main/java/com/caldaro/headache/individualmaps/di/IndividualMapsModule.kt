@@ -49,17 +49,17 @@ object IndividualMapsModule {
         // Each injection gets its own set of the five child presenters built below.
         bind<IndividualMapsPresenter>() with provider {
             IndividualMapsPresenter(
-                main = instance(),
+                asyncContext = instance(),
                 getLastQuestion = instance(),
-                purchaseUpgrade = instance(),
+                upgrade = instance(),
                 getCurrentUser = instance(),
                 getTriggerMaps = instance(),
-                tracker = instance(),
-                suspectedTriggersPresenter = instance(),
-                protectorsPresenter = instance(),
-                triggersPresenter = instance(),
-                noAssociationMapPresenter = instance(),
-                insufficientDataMapPresenter = instance(),
+                upgradeTracker = instance(),
+                suspectedTriggers = instance(),
+                protectors = instance(),
+                triggers = instance(),
+                noAssociationMap = instance(),
+                insufficientDataMap = instance(),
             )
         }
 
@@ -92,7 +92,7 @@ object IndividualMapsModule {
         // This presenter is retrieved separately; IndividualMapsPresenter does not receive it.
         bind<IndividualMapsFactorsPresenter>() with provider {
             IndividualMapsFactorsPresenter(
-                main = instance(),
+                asyncContext = instance(),
                 getTriggerMaps = instance(),
             )
         }
@@ -122,10 +122,10 @@ object IndividualMapsModule {
         bind<TriggerMaps>() with provider {
             TriggerMaps(
                 time = instance(),
-                userApiClient = instance(),
-                suspectedTriggersApiClient = instance(),
-                triggerMapsInMemoryStorage = instance(),
-                triggerMapsStorage = instance(),
+                api = instance(),
+                suspectedTriggersApi = instance(),
+                inMemoryStorage = instance(),
+                storage = instance(),
             )
         }
     }

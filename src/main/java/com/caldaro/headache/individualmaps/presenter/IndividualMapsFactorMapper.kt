@@ -17,10 +17,10 @@ interface IndividualMapsFactorMapper : TextResourceCreator {
     fun AllTriggerMaps.Factor.toDetail(page: Page) : FactorDetail {
         return FactorDetail(
             category = getToCategory(page),
-            title = name,
+            name = name,
             iconBackground = getToIconBackground(page),
             iconUrl = iconUrl,
-            advice = advice.toResource
+            description = advice.toResource
         )
     }
 
@@ -55,10 +55,10 @@ interface IndividualMapsFactorMapper : TextResourceCreator {
     val SuspectedTrigger.toDetail : FactorDetail
         get() = FactorDetail(
             category = getToCategory(Page.SuspectedTriggers),
-            title = name,
+            name = name,
             iconBackground = getToIconBackground(Page.SuspectedTriggers),
             iconUrl = iconUrl,
-            advice = advice.toResource
+            description = advice.toResource
         )
 
 }

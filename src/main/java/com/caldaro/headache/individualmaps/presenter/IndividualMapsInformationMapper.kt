@@ -79,15 +79,15 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
         suspectedTriggers: List<SuspectedTrigger>
     ): ShowFactorsInMap {
         val configuration = TriggersMapView.Configuration(
-            totalFactors = totalFactors,
-            backgroundRes = toFactorBackgroundDrawable(),
-            factors = suspectedTriggers.map {
+            numberOfFactors = totalFactors,
+            factorsBackgroundDrawable = toFactorBackgroundDrawable(),
+            activeFactors = suspectedTriggers.map {
                 Factor.Unknown(
                     id = it.id,
-                    distanceToCenter = it.pValue / MAX_P_VALUE
+                    normalizedDistanceToCenter = it.pValue / MAX_P_VALUE
                 )
             },
-            showFakePage = true
+            shouldDisplayEnlargedFactors = true
         )
         return ShowFactorsInMap(configuration)
     }
@@ -101,17 +101,17 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
         suspectedTriggers: List<SuspectedTrigger>
     ): ShowFactorsInMap {
         val configuration = TriggersMapView.Configuration(
-            totalFactors = totalFactors,
-            backgroundRes = toFactorBackgroundDrawable(),
-            factors = suspectedTriggers.map {
+            numberOfFactors = totalFactors,
+            factorsBackgroundDrawable = toFactorBackgroundDrawable(),
+            activeFactors = suspectedTriggers.map {
                 Factor.Known(
                     id = it.id,
                     name = it.name,
                     iconUrl = it.iconUrl,
-                    distanceToCenter = max(0.0, 1.0 - it.pValue / MAX_P_VALUE)
+                    normalizedDistanceToCenter = max(0.0, 1.0 - it.pValue / MAX_P_VALUE)
                 )
             },
-            showFakePage = true
+            shouldDisplayEnlargedFactors = true
         )
         return ShowFactorsInMap(configuration)
     }
@@ -132,33 +132,32 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
         return when (progress) {
             is AllTriggerMaps.Progress.Ongoing -> {
                 Blocked(
-                    progressText = toResource(
-                        R.string.individual_maps_in_progress,
+                    informationText = R.string.individual_maps_in_progress.toResource(
                         (progress.percentCompleted * 100).toInt().toString()
                     ),
-                    detected = 0,
-                    showPlus = false
+                    numberOfFactorsDetected = 0,
+                    needsPremiumUpgrade = false
                 )
             }
             is AllTriggerMaps.Progress.Finished -> {
                 val backgroundDrawable = toFactorBackgroundDrawable()
                 ShowFactorsInMap(
-                    configuration = TriggersMapView.Configuration(
-                        totalFactors = totalFactors,
-                        backgroundRes = backgroundDrawable,
-                        factors = factors.map {
+                    triggerMapsConfiguration = TriggersMapView.Configuration(
+                        numberOfFactors = totalFactors,
+                        factorsBackgroundDrawable = backgroundDrawable,
+                        activeFactors = factors.map {
                             Factor.Known(
                                 id = it.id,
                                 name = it.name,
                                 iconUrl = it.toIconUrl(this),
-                                distanceToCenter = it.normalizedDistanceToCenter(
+                                normalizedDistanceToCenter = it.normalizedDistanceToCenter(
                                     this,
                                     maxHazardRatio,
                                     minHazardRatio
                                 )
                             )
                         },
-                        showFakePage = this !in listOf(NoAssociationMap, InsufficientDataMap)
+                        shouldDisplayEnlargedFactors = this !in listOf(NoAssociationMap, InsufficientDataMap)
                     ),
                     tooManyFactorsText = toTooManyFactorsText(factors.size)
                 )
@@ -167,51 +166,46 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
     }
 
     /**
-     * The finished branch labels the detected count with page-specific text, and `detected`
+     * The finished branch labels the detected count with page-specific text, and `numberOfFactorsDetected`
      * carries the raw number.
      */
     fun Page.toBlocked(progress: Blocked.Progress): Blocked {
         return when (progress) {
             is Blocked.Progress.Ongoing -> {
                 Blocked(
-                    progressText = toResource(
-                        R.string.individual_maps_in_progress,
+                    informationText = R.string.individual_maps_in_progress.toResource(
                         progress.percentCompleted.toString()
                     ),
-                    detected = 0
+                    numberOfFactorsDetected = 0
                 )
             }
             is Blocked.Progress.Finished -> {
                 Blocked(
-                    progressText = when (this) {
+                    informationText = when (this) {
                         // The suspected triggers page shows no detected-count text when finished.
                         SuspectedTriggers -> emptyResource
                         Protectors -> {
-                            toResource(
-                                R.string.individual_maps_protectors_detected,
+                            R.string.individual_maps_protectors_detected.toResource(
                                 progress.factorsDetected.toString()
                             )
                         }
                         Triggers -> {
-                            toResource(
-                                R.string.individual_maps_triggers_detected,
+                            R.string.individual_maps_triggers_detected.toResource(
                                 progress.factorsDetected.toString()
                             )
                         }
                         NoAssociationMap -> {
-                            toResource(
-                                R.string.individual_maps_no_association_factors_detected,
+                            R.string.individual_maps_no_association_factors_detected.toResource(
                                 progress.factorsDetected.toString()
                             )
                         }
                         InsufficientDataMap -> {
-                            toResource(
-                                R.string.individual_maps_insufficient_data_factors_detected,
+                            R.string.individual_maps_insufficient_data_factors_detected.toResource(
                                 progress.factorsDetected.toString()
                             )
                         }
                     },
-                    detected = progress.factorsDetected
+                    numberOfFactorsDetected = progress.factorsDetected
                 )
             }
         }
@@ -231,13 +225,11 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
         numberOfFactors: Int
     ): TextResource? {
         return if (this == NoAssociationMap) {
-            toResource(
-                R.string.individual_maps_no_association_factors_detected,
+            R.string.individual_maps_no_association_factors_detected.toResource(
                 numberOfFactors.toString()
             )
         } else if (this == InsufficientDataMap) {
-            toResource(
-                R.string.individual_maps_insufficient_data_factors_detected,
+            R.string.individual_maps_insufficient_data_factors_detected.toResource(
                 numberOfFactors.toString()
             )
         } else {

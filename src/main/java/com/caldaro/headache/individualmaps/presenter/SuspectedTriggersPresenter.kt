@@ -16,9 +16,9 @@ class SuspectedTriggersPresenter(private val getSuspectedTrigger: GetSuspectedTr
         // Until the suspected triggers are finished, placeholder entries are mapped instead, so
         // the page still shows a map with the real factor count.
         viewModel.content.set(if (map.areSuspectedTriggersFinished) {
-            toSuspectedTriggersInMap(IndividualMapsFragment.Page.SuspectedTriggers, map.numberOfFactors, map.suspectedTriggers)
+            IndividualMapsFragment.Page.SuspectedTriggers.toSuspectedTriggersInMap(map.numberOfFactors, map.suspectedTriggers)
         } else {
-            toFakeSuspectedTriggersInMap(IndividualMapsFragment.Page.SuspectedTriggers, map.numberOfFactors, UNKNOWN_TRIGGERS)
+            IndividualMapsFragment.Page.SuspectedTriggers.toFakeSuspectedTriggersInMap(map.numberOfFactors, UNKNOWN_TRIGGERS)
         })
     }
 
@@ -30,7 +30,7 @@ class SuspectedTriggersPresenter(private val getSuspectedTrigger: GetSuspectedTr
     fun onTriggerSelected(id: String) {
         val trigger = getSuspectedTrigger(id)
         if (trigger != null) {
-            viewModel.displayedFactorDetail.set(trigger.toDetail())
+            viewModel.displayedFactorDetail.set(trigger.toDetail)
         } else {
             // An unknown id leaves the current detail unchanged and raises the error flag instead.
             viewModel.hasError.setForced(true)

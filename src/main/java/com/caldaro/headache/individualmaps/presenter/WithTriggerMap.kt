@@ -14,7 +14,7 @@ interface WithTriggerMap: IndividualMapsInformationMapper {
     val page: IndividualMapsFragment.Page
     val viewModel: IndividualMapsViewModel.PageViewModel
 
-    fun onCreate(
+    infix fun onCreate(
         map: Either<IndividualMapsViewModel.PageContent.Blocked.Progress, AllTriggerMaps>
     ) {
         // Left carries the blocked progress state and Right the loaded maps. Each pushes different

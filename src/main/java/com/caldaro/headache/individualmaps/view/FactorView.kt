@@ -25,7 +25,7 @@ class FactorView @JvmOverloads constructor (context: Context, attrs: AttributeSe
 
     // An icon is either a Left URI string loaded through setImageUri or a Right drawable resource
     // id.
-    fun configure(id: String, name:String, icon: Either<String, Int>,
+    fun configure(id: String, name:String, icon: Either<String, Int>?,
                   backgroundDrawable: Int, onClick: ((id: String) -> Unit)?,
                   endAction: (() -> Unit)? = null) {
         iconView.contentDescription = name

@@ -95,14 +95,14 @@ class IndividualMapsFactorsActivity : DataBindingActivity<ActivityIndividualMaps
         super.onPostResume()
         // This is paired with the detach in onPause, so each resume attaches the scroll behaviour
         // once.
-        attachToScroll(recyclerViewIndividualMapsFactors,
+        recyclerViewIndividualMapsFactors.attachToScroll(
                 { titleIndividualMapsFactor },
                 { toolbar })
     }
 
     override fun onPause() {
         super.onPause()
-        detachFromScroll(recyclerViewIndividualMapsFactors)
+        recyclerViewIndividualMapsFactors.detachFromScroll()
     }
 
     private fun onLoadingChanged(loading: Boolean) {
@@ -122,7 +122,7 @@ class IndividualMapsFactorsActivity : DataBindingActivity<ActivityIndividualMaps
 
     private fun configureRecyclerView() {
         factorsAdapter = RVRendererAdapter(
-                RendererBuilder()
+                RendererBuilder<IndividualMapViewModel>()
                         .bind(IndividualMapInfoViewModel::class.java, IndividualMapInfoRenderer())
                         .bind(IndividualMapTitleViewModel::class.java, IndividualMapInfoTitleRenderer())
         )

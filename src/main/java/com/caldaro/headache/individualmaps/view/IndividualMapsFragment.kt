@@ -124,7 +124,7 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
      * This list sets the page order. A new Page must also be added here, in getTitleForItem, in
      * bind and in onItemChanged.
      */
-    override fun getItems(): List<Page> {
+    override val items: List<Page> get() {
         return listOf(
             Page.SuspectedTriggers,
             Page.Protectors,
@@ -181,7 +181,7 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
 
     private fun onIsRedeemingCouponCode(isRedeemingCouponCode: Boolean) {
         if (isRedeemingCouponCode) {
-            CouponFormActivity.open(getActivity())
+            CouponFormActivity.open(requireActivity())
         }
     }
 
@@ -194,10 +194,10 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
             fragmentActivity,
             QuestionTrackerFragment.Configuration(
                 day = Answers.SUSPECTED_TRIGGERS_TRACKING_DAY,
-                startingQuestionId = questionId,
+                questionId = questionId,
                 navigationLevel = NavigationLevel.TopQuestion,
                 enterTransition = QuestionTrackerViewModel.EnterTransition.Next,
-                questionnaireSet = Questionnaire.Type.SuspectedTriggers
+                questionnaireType = Questionnaire.Type.SuspectedTriggers
             )
         )
     }
@@ -205,10 +205,10 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
     private fun onInformationPageSelected(informationPage: IndividualMapsViewModel.InformationPage) {
         // context!! throws if this runs while the fragment is detached.
         InformationModalActivity.open(
-            getActivity(),
+            requireActivity(),
             InformationModalActivity.Configuration(
                 title = informationPage.title.toString(context!!),
-                icon = informationPage.icon,
+                imageRes = informationPage.icon,
                 description = informationPage.description.toString(context!!)
             )
         )
@@ -241,12 +241,12 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
         )
     }
 
-    private fun createQuestionnaireDialog() = SuspectedTriggerMapQuestionnaireDialog(getActivity(), presenter)
+    private fun createQuestionnaireDialog() = SuspectedTriggerMapQuestionnaireDialog(requireActivity(), presenter)
 
     companion object {
         fun open(activity: INavigationFragmentActivity) {
-            // The fragment is added to the back stack, so back returns to the previous screen.
-            activity.setContentFrame(IndividualMapsFragment(), true, addToBackStack = true)
+            // As for the diary, the back stack is emptied first, then the fragment is added to it.
+            activity.setContentFrame(IndividualMapsFragment(), true, resetBackStack = true)
         }
     }
 

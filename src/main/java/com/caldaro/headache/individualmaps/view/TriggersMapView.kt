@@ -169,10 +169,10 @@ class TriggersMapView @JvmOverloads constructor(
         factorView.configure(
             factor.id,
             factor.name,
-            iconUrl = factor.iconUrl?.let { Either.Left(it) },
-            factorsBackgroundDrawable = configuration.factorsBackgroundDrawable,
-            onSelected = { onFactorSelected?.invoke(it) },
-            onViewConfigured = onViewConfigured
+            icon = factor.iconUrl?.let { Either.Left(it) },
+            backgroundDrawable = configuration.factorsBackgroundDrawable,
+            onClick = { onFactorSelected?.invoke(it) },
+            endAction = onViewConfigured
         )
     }
 
@@ -180,10 +180,10 @@ class TriggersMapView @JvmOverloads constructor(
         factorView.configure(
             id = "",
             name = "",
-            iconUrl = Either.Right(R.drawable.individual_maps_suspected_question_oval),
-            factorsBackgroundDrawable = configuration.factorsBackgroundDrawable,
-            onSelected = null,
-            onViewConfigured = onViewConfigured
+            icon = Either.Right(R.drawable.individual_maps_suspected_question_oval),
+            backgroundDrawable = configuration.factorsBackgroundDrawable,
+            onClick = null,
+            endAction = onViewConfigured
         )
     }
 
@@ -202,8 +202,7 @@ class TriggersMapView @JvmOverloads constructor(
             // Each factor moves this fraction of the way toward the centre, so a larger distance
             // value ends nearer the centre. A factor 100 px out with value 0.9 is clamped to 0.6
             // and moves 60 px.
-            val correctedFactorVectorLength = clamp(
-                factor.normalizedDistanceToCenter.toFloat(),
+            val correctedFactorVectorLength = factor.normalizedDistanceToCenter.toFloat().clamp(
                 MIN_DISTANCE_TO_CENTER, MAX_DISTANCE_TO_CENTER
             )
 
@@ -288,9 +287,9 @@ class TriggersMapView @JvmOverloads constructor(
 
     companion object {
         private const val FACTOR_INVISIBLE_SCALE = 0.00001f
-        private val FACTOR_SMALL_SIZE = dpToPx(8)
-        private val FACTOR_BIG_SIZE = dpToPx(40)
-        private val FACTORS_MARGIN_TO_BACKGROUND = dpToPx(14)
+        private val FACTOR_SMALL_SIZE = 8.dpToPx()
+        private val FACTOR_BIG_SIZE = 40.dpToPx()
+        private val FACTORS_MARGIN_TO_BACKGROUND = 14.dpToPx()
         private val SMALL_TO_BIG_RATIO = FACTOR_SMALL_SIZE.toFloat() / FACTOR_BIG_SIZE
         private const val DEFAULT_ALPHA = 1f
         private const val ALPHA_FOR_SMALL_FACTORS = 0.15f

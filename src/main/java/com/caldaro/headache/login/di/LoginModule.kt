@@ -31,10 +31,10 @@ object LoginModule {
             // Every binding here is a provider, so each retrieval builds a new presenter and no
             // state carries over between screens.
             LoginPresenter(
-                ui = instance(),
+                asyncContext = instance(),
                 login = instance(),
                 logout = instance(),
-                observeSessionStatus = instance(),
+                sessionSubscription = instance(),
                 tracker = instance(),
                 getSessionStatus = instance(),
                 setSessionLimited = instance(),
@@ -43,7 +43,7 @@ object LoginModule {
         }
         bind<RecoverPasswordPresenter>() with provider {
             RecoverPasswordPresenter(
-                ui = instance(),
+                asyncContext = instance(),
                 sendResetPasswordLink = instance()
             )
         }

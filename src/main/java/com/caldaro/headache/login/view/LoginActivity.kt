@@ -169,6 +169,6 @@ class LoginActivity : DataBindingActivity<ActivityLoginBinding>(), SnackbarOwner
     }
 
     companion object {
-        fun open(context: Context) = startActivity(context, LoginActivity::class)
+        fun open(context: Context) = context.startActivity(LoginActivity::class)
     }
 }

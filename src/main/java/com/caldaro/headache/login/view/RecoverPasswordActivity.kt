@@ -58,7 +58,7 @@ class RecoverPasswordActivity : DataBindingActivity<ActivityRecoverPasswordBindi
         RecoverPasswordAction.BACK_SELECTED -> finish()
     }
 
-    private fun onActionStatusChanged(status: ActionStatus<SendResetPasswordLink.Error>) = when (status) {
+    private fun onActionStatusChanged(status: ActionStatus<SendResetPasswordLink.Error?>) = when (status) {
         is ActionStatus.Ready -> nothing()
         is ActionStatus.OnGoing -> onRecoverPasswordOnGoing()
         is ActionStatus.Finished -> onRecoverPasswordFinished(status.value)

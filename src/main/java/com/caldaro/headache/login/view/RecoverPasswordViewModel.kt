@@ -13,7 +13,7 @@ import com.shopify.livedataktx.SingleLiveData
 
 data class RecoverPasswordViewModel(
     val email: ObservableField<String> = ObservableField(""),
-    val recoverPasswordActionStatus: SingleLiveData<ActionStatus<SendResetPasswordLink.Error>> =
+    val recoverPasswordActionStatus: SingleLiveData<ActionStatus<SendResetPasswordLink.Error?>> =
         SingleLiveData(ActionStatus.Ready()),
     val action: SingleLiveDataAction<RecoverPasswordAction> = SingleLiveDataAction(RecoverPasswordAction.NONE)
 ) {

@@ -183,7 +183,7 @@ class MainPresenter(
             MenuItemsProvider.provide(
                 user = user,
                 isDropdownCollapsed = isDropdownCollapsed,
-                isMoSeen = isMoNotificationSeen.invoke(),
+                isMoNotificationSeen = isMoNotificationSeen.invoke(),
                 scheduledMessageType = scheduledMessageType,
                 isScheduledMessageSeen = isScheduledMessageSeen
             )

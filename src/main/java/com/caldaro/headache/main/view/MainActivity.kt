@@ -237,9 +237,9 @@ class MainActivity: DataBindingActivity<ActivityMainBinding>(), INavigationFragm
         // Without a parent user the coupon registration screen opens. Otherwise the active coupon
         // screen opens.
         if (presenter.viewModel.userParent.get() == null) {
-            RegisterCouponActivity.open(context = this, isForResult = false)
+            RegisterCouponActivity.open(context = this, isRegistrationStep = false)
         } else {
-            CouponActiveActivity.open(context = this, isFromRegisterOnBoarding = false)
+            CouponActiveActivity.open(context = this, resetUIAfterPressingBack = false)
         }
     }
 
@@ -298,14 +298,14 @@ class MainActivity: DataBindingActivity<ActivityMainBinding>(), INavigationFragm
 				termsAndConditionsActivityProvider.open(this, uiAction.tosVersion)
 			MainViewModel.UiAction.ShowParentalConsent -> showParentalConsent()
 			MainViewModel.UiAction.ShowWelcomeScreen ->  {
-				WelcomeActivity.open(context = this)
+				WelcomeActivity.open(activity = this)
 				// Finished so back from the welcome screen cannot return here.
 				finish()
 			}
 			is MainViewModel.UiAction.ShowError ->
-				showUnexpectedError(this, uiAction.message) { presenter.onCreate() }
+				showUnexpectedError(uiAction.message) { presenter.onCreate() }
 			MainViewModel.UiAction.ShowWhatsNewMessage ->
-				PagerDialogTutorialActivity.open(context = this, pagerDialogType = PagerDialogType.WHATS_NEW)
+				PagerDialogTutorialActivity.open(context = this, type = PagerDialogType.WHATS_NEW)
 		}
 	}
 
@@ -313,17 +313,17 @@ class MainActivity: DataBindingActivity<ActivityMainBinding>(), INavigationFragm
 		val dialog = SimpleCaldaroDialog(
 				context = this,
 				config = SimpleCaldaroDialog.Config(
-						image = R.drawable.parent_consent_icon,
+						imageResourceId = R.drawable.parent_consent_icon,
 						title = getString(R.string.dialog_parent_consent_title),
 						subtitle = getString(R.string.dialog_parent_consent_subtitle),
-						leftButtonTitle = getString(R.string.dialog_left_button_title),
-						rightButtonTitle = getString(R.string.dialog_right_button_title)),
-				onLeftButtonCLicked = {
-					RegisterParentEmailActivity.open(context = this, isForRegisterOnBoarding = false, isCoupon = false)
+						leftButtonText = getString(R.string.dialog_left_button_title),
+						rightButtonText = getString(R.string.dialog_right_button_title)),
+				onLeftButtonClick = {
+					RegisterParentEmailActivity.open(activity = this, showTopOnActivity = false, shouldContinueWithRegistration = false)
 					finish()
 				},
-				onRightButtonCLicked = {
-					WelcomeActivity.open(context = this)
+				onRightButtonClick = {
+					WelcomeActivity.open(activity = this)
 					finish()
 				})
 		// Not cancelable, so the user must pick a button. Both buttons finish this activity.
@@ -355,10 +355,10 @@ class MainActivity: DataBindingActivity<ActivityMainBinding>(), INavigationFragm
 		// The open-drawer view is found through a parent cast and may be absent. In that case only
 		// the drawer flags are updated.
 		getOpenDrawerView()?.updateNotificationView(user.isOverusingMedication, hasToShowTip)
-		drawer.setShowNotificationOnMedication(user.isOverusingMedication)
+		drawer.showNotificationOnMedication = user.isOverusingMedication
 		showNotificationOnMedication = user.isOverusingMedication
 
-        drawer.setShowTipNotificationOnMedication(hasToShowTip)
+        drawer.showTipNotificationOnMedication = hasToShowTip
         showTipNotification = hasToShowTip
     }
 

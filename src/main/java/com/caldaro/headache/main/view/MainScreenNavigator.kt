@@ -27,7 +27,7 @@ class MainScreenNavigator(private val presenter: MainScreenNavigatorPresenter,
         this.context = WeakReference(context)
         this.afterBlock = afterBlock
         // The listener is attached before onOpen so an action set right away is not missed.
-        addListener(presenter.viewModel.action) { onAction(it) }
+        presenter.viewModel.action.addListener { onAction(it) }
         presenter.onOpen()
     }
 

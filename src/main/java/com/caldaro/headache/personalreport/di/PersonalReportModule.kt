@@ -35,7 +35,7 @@ object PersonalReportModule {
         // A provider builds a new presenter on every retrieval, so each caller gets its own.
         bind<PersonalReportPresenter>() with provider {
             PersonalReportPresenter(
-                coroutineContext = instance(),
+                asyncContext = instance(),
                 getCurrentEmail = instance<GetCurrentEmail>(),
                 isEmailVerified = instance<IsEmailVerified>(),
                 resendActivation = instance(),

@@ -34,7 +34,7 @@ class PersonalReportPresenter(
 
             // Both lookups go through one awaitMultiple call, and the result pair is destructured
             // in the order the lambdas are listed.
-            val (verifiedResult, currentEmail) = awaitMultiple(this,
+            val (verifiedResult, currentEmail) = awaitMultiple(
                     { isEmailVerified() },
                     { getCurrentEmail() })
 

@@ -13,7 +13,7 @@ internal object LogoutFactory : (NoArgBindingKodein) -> Logout {
 		// Each instance() call takes its type from the matching constructor parameter. Named
 		// arguments make the order irrelevant.
 		return Logout(
-			authApiClient = kodein.instance(),
+			api = kodein.instance(),
 			answerStorage = kodein.instance(),
 			answerSyncStorage = kodein.instance(),
 			answerHistoryStorage = kodein.instance(),

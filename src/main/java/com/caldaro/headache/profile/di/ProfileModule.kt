@@ -1,10 +1,40 @@
 package com.caldaro.headache.profile.di
 
 import com.caldaro.headache.common.di.module
+import com.caldaro.headache.login.domain.model.Logout as LogoutModel
+import com.caldaro.headache.login.domain.usecase.Logout
 import com.caldaro.headache.profile.data.api.CouponCodeApiClient
 import com.caldaro.headache.profile.data.api.SettingsApiClient
 import com.caldaro.headache.profile.data.storage.UserParentStorage
 import com.caldaro.headache.profile.domain.model.CouponCode
+import com.caldaro.headache.profile.domain.model.LocaleCountries
+import com.caldaro.headache.profile.domain.usecase.CancelAccount
+import com.caldaro.headache.profile.domain.usecase.ChangePassword
+import com.caldaro.headache.profile.domain.usecase.GetAvailableCountries
+import com.caldaro.headache.profile.domain.usecase.GetCountryByCode
+import com.caldaro.headache.profile.domain.usecase.GetCountryCodeByName
+import com.caldaro.headache.profile.domain.usecase.GetUserParentCoupon
+import com.caldaro.headache.profile.domain.usecase.RedeemCoupon
+import com.caldaro.headache.profile.domain.usecase.UpdateDailyReminder
+import com.caldaro.headache.profile.domain.usecase.UpdateEmail
+import com.caldaro.headache.profile.domain.usecase.UpdateNewsletterAgreement
+import com.caldaro.headache.profile.domain.usecase.UpdateProfile
+import com.caldaro.headache.profile.domain.usecase.UpdateShareDataConsent
+import com.caldaro.headache.profile.domain.usecase.VerifyCoupon
+import com.caldaro.headache.profile.presenter.CancelAccountPresenter
+import com.caldaro.headache.profile.presenter.ChangeCountryPresenter
+import com.caldaro.headache.profile.presenter.ChangeGenderPresenter
+import com.caldaro.headache.profile.presenter.ChangeNamePresenter
+import com.caldaro.headache.profile.presenter.ChangePasswordPresenter
+import com.caldaro.headache.profile.presenter.CouponActivePresenter
+import com.caldaro.headache.profile.presenter.CouponFormPresenter
+import com.caldaro.headache.profile.presenter.DailyReminderPresenter
+import com.caldaro.headache.profile.presenter.LegalNoticePresenter
+import com.caldaro.headache.profile.presenter.ProfilePresenter
+import com.caldaro.headache.profile.presenter.ThirdPartyPresenter
+import com.caldaro.headache.profile.presenter.UpdateBirthDatePresenter
+import com.caldaro.headache.profile.presenter.UpdateEmailPresenter
+import com.caldaro.headache.profile.stats.ProfileStatsTracker
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.instance
@@ -12,7 +42,7 @@ import com.github.salomonbrys.kodein.provider
 import com.github.salomonbrys.kodein.singleton
 
 /**
- * Kodein module for the profile feature. Every binding except ProfileFactory uses provider, so
+ * Kodein module for the profile feature. Every binding except LocaleCountries uses provider, so
  * each retrieval builds a new object.
  */
 object ProfileModule {
@@ -20,15 +50,14 @@ object ProfileModule {
     /**
      * The order of these calls does not matter for resolution, since instance() is looked up only
      * when a provider runs. Binding the same type twice here throws unless overriding is allowed.
+     * The body (ProfileModuleSetup) imports the feature modules the profile screens rely on, then
+     * runs the bind groups below.
      */
     operator fun invoke(): Kodein.Module = module {
-        bindData()
-        bindDomain()
-        bindUseCases()
-        bindUi()
+        ProfileModuleSetup(this)
     }
 
-    private fun Kodein.Builder.bindData() {
+    internal fun Kodein.Builder.bindData() {
 
         // Each instance() takes its type from the constructor parameter it fills. A missing
         // binding therefore compiles, but throws when this provider is first called.
@@ -38,53 +67,55 @@ object ProfileModule {
 
     }
 
-    private fun Kodein.Builder.bindDomain() {
+    internal fun Kodein.Builder.bindDomain() {
 
-        bind<CouponCode>() with provider { CouponCode(instance()) }
-        bind<ProfileRepository>() with provider { ProfileRepository(instance()) }
-        bind<ProfileValidator>() with provider { ProfileValidator() }
-        // The only singleton here. It is created on first retrieval and then shared, so its
-        // ProfileRepository is fixed at that moment, while everything else gets a fresh
-        // repository.
-        bind<ProfileFactory>() with singleton { ProfileFactory(instance()) }
+        bind<CouponCode>() with provider(CouponCodeBinding)
+        bind<LogoutModel>() with provider(LogoutFactory)
+        bind<ProfileStatsTracker>() with provider(ProfileStatsTrackerFactory)
+        // The only singleton here. It is created on first retrieval and then shared, so the
+        // country list is read from the device locales once.
+        bind<LocaleCountries>() with singleton(LocaleCountriesFactory)
 
     }
 
-    private fun Kodein.Builder.bindUseCases() {
+    internal fun Kodein.Builder.bindUseCases() {
 
         // Use cases are providers, so each caller gets its own instance and no state is shared
         // between them.
-        bind<AssociateParentWithCouponCodeUseCase>() with provider { AssociateParentWithCouponCodeUseCase(instance(), instance(), instance(), instance(), instance()) }
-        bind<DeleteCouponCodeAssociationUseCase>() with provider { DeleteCouponCodeAssociationUseCase(instance(), instance(), instance()) }
-        bind<GetAssociatedCouponCodeForParentUseCase>() with provider { GetAssociatedCouponCodeForParentUseCase(instance(), instance()) }
-        bind<FetchProfilesUseCase>() with provider { FetchProfilesUseCase(instance()) }
-        bind<GetAssociatedCouponCodeForDisplayUseCase>() with provider { GetAssociatedCouponCodeForDisplayUseCase(instance(), instance()) }
-        bind<GetProfilesUseCase>() with provider { GetProfilesUseCase(instance()) }
-        bind<UpdateProfileUseCase>() with provider { UpdateProfileUseCase(instance(), instance(), instance()) }
-        bind<ClearUserParentsUseCase>() with provider { ClearUserParentsUseCase(instance(), instance(), instance()) }
-        bind<DeclineCreatePinChallengeUseCase>() with provider { DeclineCreatePinChallengeUseCase(instance()) }
-        bind<EnablePinUseCase>() with provider { EnablePinUseCase(instance(), instance(), instance(), instance()) }
-        bind<FetchCouponCodeAssociationUseCase>() with provider { FetchCouponCodeAssociationUseCase(instance(), instance(), instance()) }
-        bind<GetActiveUserParentUseCase>() with provider { GetActiveUserParentUseCase(instance(), instance(), instance()) }
-        bind<IsPinEnabledUseCase>() with provider { IsPinEnabledUseCase(instance(), instance()) }
-        bind<SetActiveUserParentUseCase>() with provider { SetActiveUserParentUseCase(instance(), instance(), instance()) }
+        bind<Logout>() with provider(BindUseCase1)
+        bind<GetUserParentCoupon>() with provider(BindUseCase2)
+        bind<VerifyCoupon>() with provider(BindUseCase3)
+        bind<RedeemCoupon>() with provider(BindUseCase4)
+        bind<UpdateProfile>() with provider(BindUseCase5)
+        bind<UpdateEmail>() with provider(UpdateEmailBinding)
+        bind<ChangePassword>() with provider(ChangePasswordBinding)
+        bind<UpdateDailyReminder>() with provider(UpdateDailyReminderBinding)
+        bind<UpdateNewsletterAgreement>() with provider(UpdateNewsletterAgreementBinding)
+        bind<UpdateShareDataConsent>() with provider(BindUseCase10)
+        bind<CancelAccount>() with provider(BindUseCase11)
+        bind<GetAvailableCountries>() with provider(BindUseCase12)
+        bind<GetCountryByCode>() with provider(BindUseCase13)
+        bind<GetCountryCodeByName>() with provider(BindUseCase14)
 
     }
 
-    private fun Kodein.Builder.bindUi() {
+    internal fun Kodein.Builder.bindUi() {
 
-        // A provider gives every request a new view model. Any reuse across screens must come from
+        // A provider gives every request a new presenter. Any reuse across screens must come from
         // whoever requests them, not from this binding.
-        bind<CreateProfilesViewModel>() with provider { CreateProfilesViewModel(instance()) }
-        bind<DeleteProfilesViewModel>() with provider { DeleteProfilesViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<EnterCouponCodeViewModel>() with provider { EnterCouponCodeViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<EnterProfilePinViewModel>() with provider { EnterProfilePinViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<OpenPinSettingsViewModel>() with provider { OpenPinSettingsViewModel(instance(), instance(), instance(), instance()) }
-        bind<PinSettingsViewModel>() with provider { PinSettingsViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        // The instance() count must match the constructor's parameter count.
-        bind<ProfileSettingsViewModel>() with provider { ProfileSettingsViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<ProfileUnlockViewModel>() with provider { ProfileUnlockViewModel(instance(), instance(), instance(), instance(), instance(), instance()) }
-        bind<SaveProfilesViewModel>() with provider { SaveProfilesViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<ProfilePresenter>() with provider(ProfilePresenterProvider)
+        bind<CancelAccountPresenter>() with provider(CancelAccountPresenterProvider)
+        bind<CouponActivePresenter>() with provider(CouponActivePresenterProvider)
+        bind<CouponFormPresenter>() with provider(CouponFormPresenterProvider)
+        bind<ChangeCountryPresenter>() with provider(ChangeCountryPresenterProvider)
+        bind<ChangeGenderPresenter>() with provider(ChangeGenderPresenterProvider)
+        bind<ChangeNamePresenter>() with provider(ChangeNamePresenterProvider)
+        bind<ChangePasswordPresenter>() with provider(ChangePasswordPresenterProvider)
+        bind<DailyReminderPresenter>() with provider(DailyReminderPresenterProvider)
+        bind<LegalNoticePresenter>() with provider(LegalNoticePresenterProvider)
+        bind<ThirdPartyPresenter>() with provider(ThirdPartyPresenterProvider)
+        bind<UpdateBirthDatePresenter>() with provider(UpdateBirthDatePresenterProvider)
+        bind<UpdateEmailPresenter>() with provider(UpdateEmailPresenterProvider)
 
     }
 

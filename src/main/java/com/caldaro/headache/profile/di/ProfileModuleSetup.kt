@@ -25,9 +25,11 @@ internal object ProfileModuleSetup : (Kodein.Builder) -> Unit {
         overriding(CustomTrackerModule())
 
         // Profile bindings are added per layer: UI, use cases, domain, then data.
-        ProfileModule.bindUi(this)
-        ProfileModule.bindUseCases(this)
-        ProfileModule.bindDomain(this)
-        ProfileModule.bindData(this)
+        with(ProfileModule) {
+            bindUi()
+            bindUseCases()
+            bindDomain()
+            bindData()
+        }
     }
 }

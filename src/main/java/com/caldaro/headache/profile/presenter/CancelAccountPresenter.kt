@@ -30,13 +30,13 @@ class CancelAccountPresenter(
         val email = await { getCurrentEmail() }
         // Missing email or mismatched passwords stop before any account call; showError also
         // clears loading.
-        if (email == null || !viewModel.isSamePassword) {
+        if (email == null || !viewModel.isSamePassword()) {
             showError()
             return@async
         }
         val isCancelled = await {
             // An empty email is treated as a failed cancellation and ends in the error path.
-            if (viewModel.isSamePassword && email != "") {
+            if (viewModel.isSamePassword() && email != "") {
                 val userAccount = UserAccount(email, viewModel.currentPassword.get()!!)
                 cancelAccount(userAccount)
             } else {

@@ -35,8 +35,8 @@ class ChangePasswordPresenter(
             val error = await {
                 changePass(
                     ChangePasswordInfo(
-                        currentPassword = viewModel.currentPassword.get().orEmpty(),
-                        newPassword = viewModel.newPassword.get().orEmpty()
+                        currentPass = viewModel.currentPassword.get().orEmpty(),
+                        newPass = viewModel.newPassword.get().orEmpty()
                     )
                 )
             }

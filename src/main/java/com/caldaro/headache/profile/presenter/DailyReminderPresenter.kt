@@ -94,7 +94,7 @@ class DailyReminderPresenter(
     override fun onBackSelected() {
         viewModel.action.postValue(
             Action.CloseScreen(
-                anyChanges = false
+                withSuccess = false
             )
         )
     }
@@ -112,7 +112,7 @@ class DailyReminderPresenter(
             await { updateDailyReminder(configuration) }
             viewModel.action.postValue(
                 Action.CloseScreen(
-                    anyChanges = true
+                    withSuccess = true
                 )
             )
         }

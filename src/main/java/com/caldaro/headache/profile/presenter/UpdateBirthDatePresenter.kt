@@ -63,7 +63,7 @@ class UpdateBirthDatePresenter(
     override fun onNextSelected() {
         async {
 
-            val error = viewModel.birthdayError
+            val error = viewModel.getBirthdayError()
             val currentUser = await { getCurrentUser().forcedValue }
 
             // Order matters: the underage check builds a LocalDate from the fields, so it runs
@@ -85,9 +85,9 @@ class UpdateBirthDatePresenter(
                     firstName = currentUser.firstName,
                     lastName = currentUser.lastName,
                     language = currentUser.language,
-                    countryCode = currentUser.countryCode,
+                    country = currentUser.countryCode,
                     gender = currentUser.gender.toString(),
-                    birthday = birthdayToString())
+                    birthDate = birthdayToString())
 
                 val updateError = await { updateProfile(request) }
 

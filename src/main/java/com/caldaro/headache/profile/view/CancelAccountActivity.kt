@@ -59,8 +59,7 @@ class CancelAccountActivity :
     // resume cycles.
     override fun onPostResume() {
         super.onPostResume()
-        attachToScroll(
-            sv_cancel_account,
+        sv_cancel_account.attachToScroll(
             { tv_header },
             { toolbar }
         )
@@ -68,7 +67,7 @@ class CancelAccountActivity :
 
     override fun onPause() {
         super.onPause()
-        detachFromScroll(sv_cancel_account)
+        sv_cancel_account.detachFromScroll()
     }
 
     override fun configureBinding(binding: ActivityCancelAccountBinding) {
@@ -76,7 +75,7 @@ class CancelAccountActivity :
             backListener = presenter
             viewModel = presenter.viewModel
 
-            with(viewModel) {
+            with(presenter.viewModel) {
                 // nonNull() drops null emissions, so each handler always gets a real Boolean or
                 // String.
                 isGoingBack.nonNull().observe(this@CancelAccountActivity) { onIsGoingBackChanged(it) }

@@ -61,7 +61,7 @@ class ChangeCountryActivity : DataBindingActivity<ActivityChangeCountryBindingIm
         super.onCreate(savedInstanceState)
 
         // Done stays disabled until the view model emits isDoneButtonEnabled.
-        toolbar.setRightButtonEnabled(false)
+        toolbar.isRightButtonEnabled = false
 
         presenter.bindTo(lifecycle)
 
@@ -90,7 +90,7 @@ class ChangeCountryActivity : DataBindingActivity<ActivityChangeCountryBindingIm
     }
 
     private fun onIsDoneButtonEnabled(isDoneButtonEnabled: Boolean) {
-        toolbar.setRightButtonEnabled(isDoneButtonEnabled)
+        toolbar.isRightButtonEnabled = isDoneButtonEnabled
     }
 
     private fun onUiState(uiState: UiState) {

@@ -60,7 +60,7 @@ class ChangeGenderActivity : DataBindingActivity<ActivityChangeGenderBinding>(),
         tracker.trackOpenChangeGenderScreen()
         // The confirm button starts disabled and is enabled only after isGenderSelected emits a
         // value.
-        toolbar.setRightButtonEnabled(false)
+        toolbar.isRightButtonEnabled = false
         presenter.bindTo(lifecycle)
     }
 
@@ -78,7 +78,7 @@ class ChangeGenderActivity : DataBindingActivity<ActivityChangeGenderBinding>(),
             loading.nonNull().observe(this@ChangeGenderActivity, onLoadingChanged())
             error.observe(this@ChangeGenderActivity, onError())
             // Enable the confirm button once a gender has been picked
-            isGenderSelected.nonNull().observe(this@ChangeGenderActivity, { toolbar.setRightButtonEnabled(true) })
+            isGenderSelected.nonNull().observe(this@ChangeGenderActivity, { toolbar.isRightButtonEnabled = true })
             genderUpdatedProperly.nonNull().observe(this@ChangeGenderActivity, onGenderUpdatedProperly())
             gender.observe(this@ChangeGenderActivity, onGenderChanged())
         }

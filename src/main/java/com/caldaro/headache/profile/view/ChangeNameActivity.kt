@@ -115,7 +115,7 @@ class ChangeNameActivity : DataBindingActivity<ActivityChangeNameBinding>(),
    */
   private fun onIsNameCorrectChange(isNameCorrect: Boolean) {
     // Disable / enable next button
-    with(findViewById<ToolbarView>(R.id.toolbar)) { setRightButtonEnabled(isNameCorrect) }
+    with(findViewById<ToolbarView>(R.id.toolbar)) { isRightButtonEnabled = isNameCorrect }
   }
 
   private fun onError(error: UpdateProfileError) {

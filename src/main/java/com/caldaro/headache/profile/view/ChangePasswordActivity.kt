@@ -105,7 +105,7 @@ class ChangePasswordActivity : DataBindingActivity<ActivityChangePasswordBinding
     }
 
     private fun updateToolbarRightButton() {
-        findViewById<ToolbarView>(R.id.toolbar).setRightButtonEnabled(presenter.viewModel.isOkButtonEnabled())
+        findViewById<ToolbarView>(R.id.toolbar).isRightButtonEnabled = presenter.viewModel.isOkButtonEnabled()
     }
 
     private fun onError(it: ChangePasswordError) {

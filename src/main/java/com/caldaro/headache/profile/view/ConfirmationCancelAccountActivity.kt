@@ -36,6 +36,6 @@ class ConfirmationCancelAccountActivity : DataBindingActivity<ActivityConfirmati
         /**
          * Entry point, so callers need no intent or extras.
          */
-        fun open(context: Context) = context.startActivity<ConfirmationCancelAccountActivity>()
+        fun open(context: Context) = context.startActivity(ConfirmationCancelAccountActivity::class)
     }
 }

@@ -45,7 +45,7 @@ class CouponActiveActivity : DataBindingActivity<ActivityCouponActiveBinding>(),
         // The flag is only passed as true right after a code was applied, so the confirmation
         // snackbar appears only on that path.
         if (presenter.resetUIAfterPressingBack) {
-            showSuccess(contentView, R.string.code_applied_message)
+            showSuccess(contentView(), R.string.code_applied_message)
         }
     }
 
@@ -111,7 +111,7 @@ class CouponActiveActivity : DataBindingActivity<ActivityCouponActiveBinding>(),
         private const val RESET_UI_AFTER_PRESSING_BACK = "Reset UI after pressing back"
         fun open(context: Context,
                  resetUIAfterPressingBack: Boolean) =
-                context.startActivity<CouponActiveActivity>() {
+                context.startActivity(CouponActiveActivity::class) {
                     putExtra(RESET_UI_AFTER_PRESSING_BACK, resetUIAfterPressingBack)
                 }
     }

@@ -82,7 +82,7 @@ class DailyReminderActivity : DataBindingActivity<ActivityDailyReminderBinding>(
 
     private fun onDoneButtonStateChanged(isEnabled: Boolean) {
         findViewById<ToolbarView>(R.id.dailyReminderToolbar)
-            .setRightButtonEnabled(isEnabled)
+            .isRightButtonEnabled = isEnabled
     }
 
     private fun showTimePickerDialog(time: LocalTime) {
@@ -100,10 +100,10 @@ class DailyReminderActivity : DataBindingActivity<ActivityDailyReminderBinding>(
         val cancelButton = getString(R.string.cancel)
         val openSettingsButton = getString(R.string.daily_reminder_notifications_disabled_error_button)
         val config =
-            SimpleCaldaroDialog.Config(drawableResource = null, title = title, message = body,
-                leftButton = cancelButton, rightButton = openSettingsButton)
+            SimpleCaldaroDialog.Config(imageResourceId = null, title = title, subtitle = body,
+                leftButtonText = cancelButton, rightButtonText = openSettingsButton)
         val onRightButtonClicked: () -> Unit = {
-            openAppSettings(this)
+            openAppSettings()
         }
         // The cancel button adds no behaviour of its own.
         val onLeftButtonClicked: () -> Unit = {}

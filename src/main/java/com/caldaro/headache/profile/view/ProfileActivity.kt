@@ -57,7 +57,7 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(), BackPress
         private val HIDDEN_PASSWORD = "•".repeat(8)
 
         fun open(context: Context, hasNotification: Boolean = false) {
-            context.startActivity<ProfileActivity> {
+            context.startActivity(ProfileActivity::class) {
                 putExtra(HAS_NOTIFICATION, hasNotification)
             }
         }

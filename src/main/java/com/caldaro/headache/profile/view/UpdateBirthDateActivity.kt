@@ -195,6 +195,6 @@ class UpdateBirthDateActivity :
 
     private fun configureViews() {
         showHintInMonthSelector()
-        findViewById<ToolbarView>(R.id.toolbar).setRightButtonEnabled(true)
+        findViewById<ToolbarView>(R.id.toolbar).isRightButtonEnabled = true
     }
 }

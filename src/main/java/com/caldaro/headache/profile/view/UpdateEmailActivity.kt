@@ -95,7 +95,7 @@ class UpdateEmailActivity : DataBindingActivity<ActivityUpdateEmailBinding>(), S
     }
 
     private fun updateToolbarRightButton() {
-        findViewById<ToolbarView>(R.id.toolbar).setRightButtonEnabled(presenter.viewModel.isOkButtonEnabled)
+        findViewById<ToolbarView>(R.id.toolbar).isRightButtonEnabled = presenter.viewModel.isOkButtonEnabled
     }
 
     /**

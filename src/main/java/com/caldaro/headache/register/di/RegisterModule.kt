@@ -23,7 +23,6 @@ import com.caldaro.headache.register.presenter.RegisterParentEmailPresenter
 import com.caldaro.headache.register.presenter.RegisterPasswordPresenter
 import com.caldaro.headache.register.presenter.RegisterReviewDataPresenter
 import com.caldaro.headache.register.stats.RegisterStatsTracker
-import com.caldaro.headache.register.view.RegisterActivity
 import com.caldaro.headache.termsandconditions.view.TermsAndConditionsActivityProvider
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
@@ -36,46 +35,47 @@ import com.github.salomonbrys.kodein.provider
  */
 object RegisterModule {
     operator fun invoke(): Kodein.Module = module {
+        RegisterModuleInvoke1(this)
 
-        // Each lookup of TermsAndConditionsActivityProvider constructs a new RegisterActivity here
-        // with its plain constructor.
-        bind<TermsAndConditionsActivityProvider>() with provider { RegisterActivity() }
+        // Each lookup of TermsAndConditionsActivityProvider constructs a new one with its plain
+        // constructor.
+        bind<TermsAndConditionsActivityProvider>() with provider(TermsAndConditionsActivityProviderBinding)
 
         // Because this is a provider binding, every dependent that resolves RegisterProcess
         // receives its own instance, not a shared one.
-        bind<RegisterProcess>() with provider { RegisterProcess(instance()) }
+        bind<RegisterProcess>() with provider(RegisterModuleInvoke1_9)
 
         // Each instance() resolves from the parameter type the constructor expects. A new
         // constructor parameter needs one more instance() call and a binding for its type.
         // Otherwise Kodein fails only when this binding is retrieved at runtime, not at compile
         // time.
         bind<RegisterNamePresenter>() with provider { RegisterNamePresenter(instance(), instance()) }
-        bind<RegisterGenderPresenter>() with provider { RegisterGenderPresenter(instance(), instance()) }
-        bind<RegisterBirthdayPresenter>() with provider { RegisterBirthdayPresenter(instance(), instance()) }
-        bind<RegisterParentEmailPresenter>() with provider { RegisterParentEmailPresenter(instance(), instance()) }
-        bind<RegisterEmailPresenter>() with provider { RegisterEmailPresenter(instance(), instance()) }
-        bind<RegisterPasswordPresenter>() with provider { RegisterPasswordPresenter(instance(), instance(), instance(), instance()) }
-        bind<RegisterCouponPresenter>() with provider { RegisterCouponPresenter(instance(), instance()) }
+        bind<RegisterGenderPresenter>() with provider(RegisterGenderPresenterBinding)
+        bind<RegisterBirthdayPresenter>() with provider(RegisterBirthdayPresenterFactory)
+        bind<RegisterParentEmailPresenter>() with provider(RegisterParentEmailPresenterFactory)
+        bind<RegisterEmailPresenter>() with provider(RegisterEmailPresenterFactory)
+        bind<RegisterPasswordPresenter>() with provider(RegisterPasswordPresenterFactory)
+        bind<RegisterCouponPresenter>() with provider(RegisterCouponPresenterFactory)
         // The seven instance() calls match the constructor's parameters by position and type, so
         // reordering the parameters only matters where two share a type.
-        bind<RegisterReviewDataPresenter>() with provider { RegisterReviewDataPresenter(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+        bind<RegisterReviewDataPresenter>() with provider(RegisterReviewDataPresenterFactory)
 
-        bind<GetUserRegistrationData>() with provider { GetUserRegistrationData(instance()) }
+        bind<GetUserRegistrationData>() with provider(GetUserRegistrationDataBinding)
 
-        bind<SetRegisteredName>() with provider { SetRegisteredName(instance()) }
-        bind<SetRegisteredGender>() with provider { SetRegisteredGender(instance()) }
-        bind<SetRegisteredBirthday>() with provider { SetRegisteredBirthday(instance()) }
-        bind<SetRegisteredParentEmail>() with provider { SetRegisteredParentEmail(instance()) }
-        bind<SetRegisteredEmail>() with provider { SetRegisteredEmail(instance()) }
-        bind<SetRegisteredPassword>() with provider { SetRegisteredPassword(instance()) }
+        bind<SetRegisteredName>() with provider(SetRegisteredNameBinding)
+        bind<SetRegisteredGender>() with provider(SetRegisteredGenderBinding)
+        bind<SetRegisteredBirthday>() with provider(SetRegisteredBirthdayBinding)
+        bind<SetRegisteredParentEmail>() with provider(SetRegisteredParentEmailBinding)
+        bind<SetRegisteredEmail>() with provider(SetRegisteredEmailBinding)
+        bind<SetRegisteredPassword>() with provider(SetRegisteredPasswordBinding)
 
-        bind<RegisterStatsTracker>() with provider { RegisterStatsTracker(instance(), instance()) }
+        bind<RegisterStatsTracker>() with provider(RegisterStatsTrackerBinding)
 
-        bind<SetRegisterCouponCode>() with provider { SetRegisterCouponCode(instance()) }
-        bind<SetRegisterShareDataConsent>() with provider { SetRegisterShareDataConsent(instance()) }
-        bind<SetRegisterNewsletterSubscription>() with provider { SetRegisterNewsletterSubscription(instance()) }
+        bind<SetRegisterCouponCode>() with provider(SetRegisterCouponCodeBinding)
+        bind<SetRegisterShareDataConsent>() with provider(SetRegisterShareDataConsentBinding)
+        bind<SetRegisterNewsletterSubscription>() with provider(SetRegisterNewsletterSubscriptionBinding)
 
-        bind<RegisterNewUser>() with provider { RegisterNewUser(instance(), instance(), instance(), instance(), instance()) }
+        bind<RegisterNewUser>() with provider(RegisterNewUserBinding)
 
         bind<RegisterApiClient>() with provider { RegisterApiClient(instance()) }
     }

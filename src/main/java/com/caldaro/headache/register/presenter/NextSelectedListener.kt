@@ -3,7 +3,7 @@ package com.caldaro.headache.register.presenter
 /**
  * Single callback for a forward action.
  */
-internal interface NextSelectedListener {
+interface NextSelectedListener {
 
   fun onNextSelected()
 }

@@ -74,10 +74,10 @@ internal class RegisterBirthdayPresenter(
   }
 
   private fun birthdayToDate(): Date {
-    val year = getNotNull(viewModel.birthdayYear).toInt()
+    val year = viewModel.birthdayYear.getNotNull().toInt()
     // Validation already rejected a null month, so the non-null assertion holds here.
-    val monthOfYear = getNotNull(viewModel.birthdayMonth)!!.ordinal + 1
-    val dayOfMonth = getNotNull(viewModel.birthdayDay).toInt()
+    val monthOfYear = viewModel.birthdayMonth.getNotNull()!!.ordinal + 1
+    val dayOfMonth = viewModel.birthdayDay.getNotNull().toInt()
 
     return LocalDate(
       year,

@@ -58,7 +58,7 @@ class RegisterParentEmailPresenter(
     override fun onNextSelected() {
         // Both checks run, but a format error is reported ahead of a match with the user's own
         // email, so only one message shows.
-        val errorOne = viewModel.emailError
+        val errorOne = viewModel.getEmailError()
         val errorTwo = compareEmails()
         if (errorOne != null) {
             updateError(errorOne)

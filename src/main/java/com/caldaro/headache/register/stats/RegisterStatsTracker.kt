@@ -16,21 +16,21 @@ class RegisterStatsTracker(private val tracker: StatsTracker) {
      * Records a screen view, unlike the other methods here, which record actions.
      */
     fun trackRegister() {
-        tracker.trackScreen(screenName = REGISTER_SCREEN_NAME)
+        tracker.trackScreen(name = REGISTER_SCREEN_NAME)
     }
 
     fun trackRegisterSuccess() {
-        tracker.track(action = REGISTER_SUCCESS)
+        tracker.track(eventName = REGISTER_SUCCESS)
     }
 
     /**
      * Sends the coupon code the user entered as event data along with the coupon action.
      */
     fun trackRegisterCouponCode(couponCode: String) {
-        tracker.track(action = REGISTER_COUPON_CODE, data = "COUPON_CODE" to couponCode)
+        tracker.track(eventName = REGISTER_COUPON_CODE, "COUPON_CODE" to couponCode)
     }
 
     fun trackRegisterError() {
-        tracker.track(action = REGISTER_ERROR)
+        tracker.track(eventName = REGISTER_ERROR)
     }
 }

@@ -76,7 +76,7 @@ class RegisterBirthdayActivity : RegisterStepActivity<ActivityRegisterBirthdayBi
         when (action) {
             RegisterBirthdayAction.NONE -> nothing()
             RegisterBirthdayAction.BACK_SELECTED -> finish()
-            RegisterBirthdayAction.NEXT_SELECTED -> RegisterEmailActivity.open(this, userNeedsConsent = userNeedsConsent)
+            RegisterBirthdayAction.NEXT_SELECTED -> RegisterEmailActivity.open(this, needsConsent = userNeedsConsent)
         }.safe
     }
 

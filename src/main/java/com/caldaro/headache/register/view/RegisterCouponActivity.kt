@@ -34,7 +34,7 @@ class RegisterCouponActivity : RegisterStepActivity<ActivityRegisterCouponBindin
 
     override val layoutId: Int = R.layout.activity_register_coupon
 
-    override val activityModules: Kodein.Module? = RegisterModule()
+    override val activityModules: Kodein.Module = RegisterModule()
 
     private val presenter: RegisterCouponPresenter by instance()
 
@@ -69,7 +69,7 @@ class RegisterCouponActivity : RegisterStepActivity<ActivityRegisterCouponBindin
 
         val viewTreeObserver = root.viewTreeObserver
         viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
-        detachFromScroll(sv_coupon)
+        sv_coupon.detachFromScroll()
     }
 
     override fun configureBinding(binding: ActivityRegisterCouponBinding) {
@@ -115,7 +115,7 @@ class RegisterCouponActivity : RegisterStepActivity<ActivityRegisterCouponBindin
             // The listener is only added here. Removing it in onDestroy when it was never added
             // has no effect.
             viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
-            attachToScroll(sv_coupon, { tv_header }, { toolbar })
+            sv_coupon.attachToScroll({ tv_header }, { toolbar })
         }
     }
 
@@ -143,7 +143,7 @@ class RegisterCouponActivity : RegisterStepActivity<ActivityRegisterCouponBindin
                 // user to the redeem screen. Without one, the user goes to the coupon screen or
                 // the review step.
                 consent?.also {
-                    RegisterRedeemCouponActivity.open(this, consent = it, needsConsent = needsConsent,
+                    RegisterRedeemCouponActivity.open(this, consent = it, needsParentalConsent = needsConsent,
                             isRegistrationStep = isRegistration)
                     hideLoadingView()
                 } ?: run {

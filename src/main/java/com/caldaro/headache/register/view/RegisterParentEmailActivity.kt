@@ -44,10 +44,10 @@ class RegisterParentEmailActivity : RegisterStepActivity<ActivityRegisterParentE
 		 */
 		fun open(activity: Activity, showTopOnActivity: Boolean = true, shouldContinueWithRegistration: Boolean = true) {
 			activity.startActivity(
-				activity = RegisterParentEmailActivity::class,
-				animationIn = R.anim.fade_in,
-				animationOut = R.anim.fade_out,
-				intent = {
+				clazz = RegisterParentEmailActivity::class,
+				enterAnimationResId = R.anim.fade_in,
+				exitAnimationResId = R.anim.fade_out,
+				init = {
 					flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
 					putExtra(SHOULD_SHOW_TOP, showTopOnActivity)
 					putExtra(SHOULD_CONTINUE_WITH_REGISTRATION, shouldContinueWithRegistration)

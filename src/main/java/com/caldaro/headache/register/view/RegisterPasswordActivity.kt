@@ -29,7 +29,7 @@ class RegisterPasswordActivity : RegisterStepActivity<ActivityRegisterPasswordBi
         /**
          * [needsConsent] - Whether the user needs parental consent
          */
-        fun open(activity: Activity, needsConsent: Boolean = false) = activity.startActivity<RegisterPasswordActivity>(R.anim.fade_in, R.anim.fade_out) {
+        fun open(activity: Activity, needsConsent: Boolean = false) = activity.startActivity(RegisterPasswordActivity::class, R.anim.fade_in, R.anim.fade_out) {
             // This key must match the one read in onCreate.
             putExtra("User needs parental consent", needsConsent)
         }

@@ -70,7 +70,7 @@ class RegisterRedeemCouponActivity :
 
         configureViews()
         showErrorMessageIfNeeded()
-        findViewById<TextView>(R.id.tv_privacy).let { linkify(it, it.text.toString()) }
+        findViewById<TextView>(R.id.tv_privacy).let { it.linkify(it.text.toString()) }
     }
 
     override fun configureBinding(binding: ActivityRegisterRedeemCouponBinding) = with(binding) {
@@ -116,7 +116,7 @@ class RegisterRedeemCouponActivity :
         // The loading view is hidden first so a failed redeem does not leave it covering the
         // error.
         hideLoadingView()
-        showError(contentView(this), errorMessage.toString(this))
+        showError(contentView(), errorMessage.toString(this))
     }
 
     private fun configureViews() {
@@ -147,7 +147,7 @@ class RegisterRedeemCouponActivity :
         // Same extras as onCreate; the error is shown only when the caller asks for it.
         val extras = intent.extras ?: throw IllegalArgumentException("Bundle is missing")
         if (extras.getBoolean(SHOULD_SHOW_ERROR_MESSAGE)) {
-            showError(contentView(this), R.string.register_invalid_coupon_error)
+            showError(contentView(), R.string.register_invalid_coupon_error)
         }
     }
 
@@ -176,7 +176,7 @@ class RegisterRedeemCouponActivity :
             needsParentalConsent: Boolean,
             isRegistrationStep: Boolean = true
         ) {
-            startActivity(context, RegisterRedeemCouponActivity::class) {
+            context.startActivity(RegisterRedeemCouponActivity::class) {
                 putExtra(SHOULD_SHOW_ERROR_MESSAGE, shouldShowErrorMessage)
                 // An empty string means no consent is needed.
                 putExtra(NEEDS_CONSENT, consent)

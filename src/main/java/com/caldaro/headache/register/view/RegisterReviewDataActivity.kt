@@ -134,21 +134,21 @@ class RegisterReviewDataActivity : RegisterStepActivity<ActivityRegisterReviewDa
             RegisterProcess.Error.EmailAlreadyExists ->  {
                 RegisterEmailActivity.open(
                     activity = this,
-                    overrideDefaultTransition = true,
+                    shouldShowErrorMessage = true,
                     needsConsent = needsConsent
                 )
             }
             RegisterProcess.Error.InvalidCouponCode -> {
                 RegisterCouponActivity.open(
-                    activity = this,
-                    overrideDefaultTransition = true,
+                    context = this,
+                    shouldShowErrorMessage = true,
                     needsConsent = needsConsent
                 )
             }
             is RegisterProcess.Error.Unknown -> {
                 // Falls back to a generic message when the error carries none.
                 showError(
-                    contentView(this) as ViewGroup,
+                    contentView() as ViewGroup,
                     error.message ?: getString(R.string.register_email_unknown_error)
                 )
             }
@@ -170,8 +170,8 @@ class RegisterReviewDataActivity : RegisterStepActivity<ActivityRegisterReviewDa
     private fun onGoToTermsAndConditionsChanged(isGoingToTermsAndConditions: Boolean) {
         if (isGoingToTermsAndConditions) {
             termsAndConditionsProvider.openInBrowser(
-                activity = this,
-                termsAndConditions = getString(R.string.terms_and_conditions_link)
+                context = this,
+                link = getString(R.string.terms_and_conditions_link)
             )
         }
     }

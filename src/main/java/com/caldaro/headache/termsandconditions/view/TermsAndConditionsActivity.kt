@@ -40,7 +40,7 @@ class TermsAndConditionsActivity : DataBindingActivity<ActivityTermsAndCondition
         val extras = intent.extras ?: throw IllegalArgumentException("Bundle data missing")
         // The cast throws if the EXTRAS value is missing or is not an Int, so the provider must
         // keep storing an Int under this key.
-        presenter.setTosVersion(extras.get(TermsAndConditionsActivityProvider.EXTRAS) as Int)
+        presenter.tosVersion = extras.get(TermsAndConditionsActivityProvider.EXTRAS) as Int
         bindTo(presenter, this.lifecycle)
         tracker.trackTermsAndConditions()
         configureViews()

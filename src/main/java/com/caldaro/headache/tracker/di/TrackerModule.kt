@@ -22,7 +22,15 @@ import com.caldaro.headache.tracker.data.LocationProvider
 import com.caldaro.headache.tracker.data.api.WeatherApiClient
 import com.caldaro.headache.tracker.data.storage.WeatherDao
 import com.caldaro.headache.tracker.data.storage.WeatherStorage
+import com.caldaro.headache.diary.domain.model.DailyQuestionnaire
+import com.caldaro.headache.individualmaps.domain.model.TriggersQuestionnaire
+import com.caldaro.headache.onboarding.questionnaire.domain.model.OnboardingQuestionnaire
 import com.caldaro.headache.tracker.domain.model.Questionnaire
+import com.caldaro.headache.tracker.presenter.QuestionTrackerPresenter
+import com.caldaro.headache.tracker.presenter.QuestionnairePresenter
+import com.caldaro.headache.tracker.presenter.TrackerQuestionConfirmationPresenter
+import com.caldaro.headache.tracker.presenter.location.LocationPickerPresenter
+import com.caldaro.headache.tracker.view.options.QuestionOptionsAdapter
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.factory
@@ -34,9 +42,7 @@ object TrackerModule {
 
     operator fun invoke(): Kodein.Module = module {
         // Calling invoke() again builds a new Kodein.Module with fresh binding definitions.
-        bindDomain()
-        bindData()
-        bindUI()
+        TrackerModuleConfiguration(this)
     }
 
     /**
@@ -44,160 +50,115 @@ object TrackerModule {
      * requested, not when the module is built. The order of these bindings therefore does not
      * matter, but binding one type twice without a tag makes Kodein reject the module.
      */
-    private fun Kodein.Builder.bindData() {
+    internal fun Kodein.Builder.bindData() {
         /**
          * LocationProvider
          */
-        bind<LocationProvider>() with provider { LocationDataProvider(instance()) }
+        bind<LocationProvider>() with provider(TrackerModuleBindData1)
         /**
          * AddressProvider
          */
-        bind<AddressProvider>() with singleton { LocationDataProvider(instance()) }
+        bind<AddressProvider>() with singleton(AddressProviderFactory)
         /**
          * LocationManager
          */
-        bind<LocationManager>() with provider {
-            // Each constructor argument is looked up by its parameter type, so every one of those
-            // types needs its own binding.
-            LocationManagerImpl(instance(), instance(), instance())
-        }
+        bind<LocationManager>() with provider(FusedLocationManagerFactory)
         /**
          * AnswersApiClient
          */
-        bind<AnswersApiClient>() with provider {
-            AnswersApiClientImpl(instance(), instance())
-        }
+        bind<AnswersApiClient>() with provider(AnswersApiClientFactory)
         /**
          * WeatherApiClient
          */
-        bind<WeatherApiClient>() with provider {
-            WeatherApiClientImpl(instance())
-        }
+        bind<WeatherApiClient>() with provider(WeatherApiClientFactory)
         /**
          * SnapshotsApiClient
          */
-        bind<SnapshotsApiClient>() with provider {
-            SnapshotsApiClientImpl(instance())
-        }
+        bind<SnapshotsApiClient>() with provider(SnapshotsApiClientFactory)
         /**
          * QuestionnaireApiClient
          */
-        bind<QuestionnaireApiClient>() with provider {
-            QuestionnaireApiClientImpl(instance())
-        }
+        bind<QuestionnaireApiClient>() with provider(QuestionnaireApiClientFactory)
         /**
          * AnswerStorage
          */
-        bind<AnswerStorage>() with provider {
-            AnswerRepository(instance(), instance(), instance(), instance(), instance(), instance())
-        }
+        bind<AnswerStorage>() with provider(AnswerStorageFactory)
         /**
          * WeatherStorage
          */
-        bind<WeatherStorage>() with provider {
-            WeatherRepository(instance(), instance(), instance())
-        }
+        bind<WeatherStorage>() with provider(WeatherStorageBinding)
         /**
          * QuestionnaireStorage
          */
-        bind<QuestionnaireStorage>() with provider {
-            QuestionnaireRepository(instance(), instance(), instance(), instance())
-        }
+        bind<QuestionnaireStorage>() with provider(TrackerModuleBindData10)
         /**
          * AnswerHistoryStorage
          */
-        bind<AnswerHistoryStorage>() with provider {
-            AnswerHistoryRepository(instance(), instance())
-        }
+        bind<AnswerHistoryStorage>() with provider(TrackerModuleBindData11)
         /**
          * QuestionnaireSyncStorage
          */
-        bind<QuestionnaireSyncStorage>() with provider {
-            // QuestionnaireStorage and QuestionnaireSyncStorage each get their own new
-            // QuestionnaireRepository per request. They share no instance, so any state held in
-            // the repository is not seen through the other interface.
-            QuestionnaireRepository(instance(), instance(), instance(), instance())
-        }
+        bind<QuestionnaireSyncStorage>() with provider(TrackerModuleBindData12)
         /**
          * AnswerDao
          */
-        bind<AnswerDao>() with provider {
-            // The DAO is fetched from the AppDatabase on each request, so an AppDatabase binding
-            // must exist in the same Kodein.
-            instance<AppDatabase>().answerDao()
-        }
+        // The DAO is fetched from the AppDatabase on each request, so an AppDatabase binding
+        // must exist in the same Kodein.
+        bind<AnswerDao>() with provider(TrackerModuleBindData13)
         /**
          * WeatherDao
          */
-        bind<WeatherDao>() with provider {
-            instance<AppDatabase>().weatherDao()
-        }
+        bind<WeatherDao>() with provider(TrackerModuleBindData14)
         /**
          * QuestionnaireDao
          */
-        bind<QuestionnaireDao>() with provider {
-            instance<AppDatabase>().questionnaireDao()
-        }
+        bind<QuestionnaireDao>() with provider(TrackerModuleBindData15)
         /**
          * SnapshotReportStorage
          */
-        bind<SnapshotReportStorage>() with provider {
-            SnapshotReportRepository(instance(), instance(), instance())
-        }
+        bind<SnapshotReportStorage>() with provider(SnapshotReportStorageFactory)
         /**
          * SnapshotStorage
          */
-        bind<SnapshotStorage>() with provider {
-            SnapshotRepository(instance(), instance(), instance())
-        }
+        bind<SnapshotStorage>() with provider(SnapshotStorageFactory)
         /**
          * SnapshotSummaryStorage
          */
-        bind<SnapshotSummaryStorage>() with provider {
-            SnapshotSummaryRepository(instance(), instance(), instance())
-        }
+        bind<SnapshotSummaryStorage>() with provider(SnapshotSummaryStorageFactory)
         /**
          * MidasGradesStorage
          */
-        bind<MidasGradesStorage>() with provider {
-            MidasGradesRepository(instance(), instance(), instance(), instance())
-        }
+        bind<MidasGradesStorage>() with provider(MidasGradesStorageFactory)
         /**
          * AnswerHistoryDao
          */
-        bind<AnswerHistoryDao>() with provider {
-            instance<AppDatabase>().answerHistoryDao()
-        }
+        bind<AnswerHistoryDao>() with provider(AnswerHistoryDaoFactory)
         /**
          * AnswerSyncStorage
          */
-        bind<AnswerSyncStorage>() with provider {
-            // Same for AnswerHistoryStorage and AnswerSyncStorage: both are separate
-            // AnswerHistoryRepository instances.
-            AnswerHistoryRepository(instance(), instance())
-        }
+        bind<AnswerSyncStorage>() with provider(AnswerSyncStorageFactory)
     }
 
-    private fun Kodein.Builder.bindUI() {
-        // provider hands out a new fragment on every request.
-        bind<RecapFragment>() with provider { RecapFragment() }
-        bind<ArcsFragment>() with provider { ArcsFragment() }
-        bind<InfoDeleteFragment>() with provider { InfoDeleteFragment() }
-        bind<MetricsFragment>() with provider { MetricsFragment() }
-        bind<GraphFragment>() with provider { GraphFragment() }
+    internal fun Kodein.Builder.bindUI() {
+        // provider hands out a new presenter or factory on every request.
+        bind<QuestionTrackerPresenter>() with provider(QuestionTrackerPresenterBinding)
+        bind<QuestionnairePresenter>() with provider(QuestionnairePresenterBinding)
+        bind<LocationPickerPresenter>() with provider(LocationPickerPresenterBinding)
+        bind<TrackerQuestionConfirmationPresenter>() with provider(TrackerQuestionConfirmationPresenterBinding)
+        bind<QuestionOptionsAdapter.Factory>() with provider(QuestionOptionsAdapterFactoryBinding)
     }
 
     // Base questionnaire for each questionnaire type
-    private fun Kodein.Builder.bindDomain() {
+    internal fun Kodein.Builder.bindDomain() {
         // Tagged factory: callers must ask for the "BaseQuestionnaire" tag and pass a
         // Questionnaire.Type, and each call builds a new questionnaire. The when is the lambda's
         // result, so it must cover every Type and a new enum value will not compile until it gets
         // a branch here.
         bind<Questionnaire>("BaseQuestionnaire") with factory { type: Questionnaire.Type ->
             when (type) {
-                Questionnaire.Type.Daily -> DailyQuestionnaire()
-                Questionnaire.Type.SuspectedTriggers -> SuspectedTriggersQuestionnaire()
-                Questionnaire.Type.Onboarding -> OnboardingQuestionnaire()
+                Questionnaire.Type.Daily -> instance<DailyQuestionnaire>()
+                Questionnaire.Type.SuspectedTriggers -> instance<TriggersQuestionnaire>()
+                Questionnaire.Type.Onboarding -> instance<OnboardingQuestionnaire>()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.caldaro.headache.tracker.presenter
 
-internal class AcceptAnswerAction(private val presenter: QuestionTrackerPresenter, private val answerValue: String) {
+internal class AcceptAnswerAction(private val presenter: QuestionTrackerPresenter, private val answerValue: String?) {
 
     /**
      * Reads question id, day, level, type and edit mode from the presenter when run, not when

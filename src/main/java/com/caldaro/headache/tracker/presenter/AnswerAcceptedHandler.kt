@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class AnswerAcceptedHandler(private val presenter: QuestionTrackerPresenter, private val answerValue: String) {
+internal class AnswerAcceptedHandler(private val presenter: QuestionTrackerPresenter, private val answerValue: String?) {
 
     suspend fun run(scope: CoroutineScope) {
         // Set before awaiting so user input is blocked while the answer is being accepted.
@@ -37,6 +37,10 @@ internal class AnswerAcceptedHandler(private val presenter: QuestionTrackerPrese
                 presenter.viewModel.action set QuestionTrackerViewModel.Action.OpenLocationPicker
                 // The current answer is cleared once the location picker is requested.
                 presenter.viewModel.answer.set(null)
+            }
+            // Medication placeholders and informative screens belong to the onboarding
+            // questionnaire; the tracker has no screen for them.
+            else -> {
             }
         }
     }

@@ -4,7 +4,7 @@ package com.caldaro.headache.tracker.presenter
  * One listener handles both answer events and location events.
  */
 interface QuestionTrackerListener : LocationTrackerListener {
-    fun onAnswerAccepted(answerValue: String)
+    fun onAnswerAccepted(answerValue: String?)
     fun onBackSelected()
     fun onLeftOptionSelected()
     fun onSubquestionSelected(id: String)

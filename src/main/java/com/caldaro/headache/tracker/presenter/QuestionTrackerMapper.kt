@@ -25,24 +25,24 @@ interface QuestionTrackerMapper : QuestionTrackerHintMapper {
 
     fun mapQuestion(
         question: Question,
-        subquestions: List<Pair<Question, Answer>> = emptyList(),
+        subquestions: List<Pair<Question, Answer?>> = emptyList(),
         navigationLevel: NavigationLevel = NavigationLevel.TopQuestion
     ): QuestionTrackerViewModel.Question = QuestionTrackerViewModel.Question(
             id = question.id,
-            parentId = question.ancestorIds.lastOrNull(),
-            iconUrl = question.iconUrl,
+            parentQuestionId = question.ancestorIds.lastOrNull(),
+            bigIconUri = question.iconUrl,
             category = question.category,
             name = mapQuestionName(question),
-            questionType = question.type,
+            type = question.type,
             answerValueType = question.answerValueType,
             information = mapInformation(question),
-            answerValueLimits = question.answerValueLimits,
+            limits = question.answerValueLimits,
             options = mapOptions(question),
             subquestions = subquestions.map { mapSubquestion(it.first, it.second) },
-            unit = question.unit,
+            units = question.unit,
             navigationType = mapNavigationType(navigationLevel),
-            readOnly = question.isReadOnly,
-            required = question.isRequired
+            isReadOnly = question.isReadOnly,
+            isRequired = question.isRequired
     )
 
     /**
@@ -54,9 +54,9 @@ interface QuestionTrackerMapper : QuestionTrackerHintMapper {
     }
 
     private fun mapInformation(question: Question) = QuestionTrackerViewModel.Question.Information(
-        questionCategory = mapQuestionCategory(question.category),
+        questionType = mapQuestionCategory(question.category),
         questionText = question.questionText ?: "",
-        questionDefinition = question.definition ?: ""
+        definition = question.definition ?: ""
     )
 
     /**
@@ -81,7 +81,7 @@ interface QuestionTrackerMapper : QuestionTrackerHintMapper {
      * Subquestions are mapped with the default arguments, so they carry no subquestions of their
      * own and use top-level navigation.
      */
-    private fun mapSubquestion(question: Question, answer: Answer) =
+    private fun mapSubquestion(question: Question, answer: Answer?) =
         mapQuestion(question) to mapAnswer(question, answer)
 
     /**

@@ -1,5 +1,7 @@
 package com.caldaro.headache.tracker.presenter
 
+import com.caldaro.headache.treatment.domain.model.Treatment
+
 /**
  * Returns exactly what deleteTreatment reports for this treatment's id.
  */

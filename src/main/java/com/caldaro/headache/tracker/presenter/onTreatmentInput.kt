@@ -9,7 +9,7 @@ import com.caldaro.headache.treatment.domain.model.Treatment
 internal suspend fun QuestionTrackerPresenter.onTreatmentInput(createTreatment: CreateTreatment) {
     // The presenter's day overrides the input's own day, so the treatment is always created for
     // the tracked day.
-    await { createNewTreatment(createTreatment.copy(day = day)) }.let { result ->
+    await { createNewTreatment(createTreatment.copy(interventionDate = day)) }.let { result ->
         when (result) {
             is Result.Success -> viewModel.action.setForced(
                 QuestionTrackerViewModel.Action.UpdateNewTreatment(result.value)

@@ -53,38 +53,38 @@ class AdditionalInformationDialog(context: Context, private val onDismissListene
         // the lateinit field.
         if (!::configuration.isInitialized) { return }
 
-        findViewById<AppCompatImageView>(R.id.iconView).apply {
+        findViewById<AppCompatImageView>(R.id.iconView)!!.apply {
             setImageUri(Uri.parse(configuration.iconUri))
             background = this@AdditionalInformationDialog.context.drawableWithId(configuration.iconBackgroundDrawableRes)
         }
 
         // An empty category hides the type label rather than showing a blank line.
         if (configuration.category.isNotEmpty()) {
-            findViewById<TextView>(R.id.questionTypeView).apply {
+            findViewById<TextView>(R.id.questionTypeView)!!.apply {
                 text = configuration.category
             }
         } else {
-            findViewById<TextView>(R.id.questionTypeView).apply {
+            findViewById<TextView>(R.id.questionTypeView)!!.apply {
                 visibility = View.GONE
             }
         }
 
-        findViewById<TextView>(R.id.questionNameView).apply {
+        findViewById<TextView>(R.id.questionNameView)!!.apply {
             text = configuration.title
         }
 
         // A null header hides the question line.
         if (configuration.header != null) {
-            findViewById<TextView>(R.id.questionView).apply {
+            findViewById<TextView>(R.id.questionView)!!.apply {
                 text = configuration.header
             }
         } else {
-            findViewById<TextView>(R.id.questionView).apply {
+            findViewById<TextView>(R.id.questionView)!!.apply {
                 visibility = View.GONE
             }
         }
 
-        findViewById<TextView>(R.id.definitionView).apply {
+        findViewById<TextView>(R.id.definitionView)!!.apply {
             text = configuration.description
         }
     }

@@ -10,7 +10,7 @@ import com.caldaro.headache.tracker.view.options.QuestionOptionsAdapter
 /**
  * Defers adapter creation until the view has a real size, then configures and notifies once.
  */
-private class AfterMeasuredLayoutListener(
+internal class AfterMeasuredLayoutListener(
         private val view: View,
         private val fragment: QuestionTrackerFragment,
         private val question: Question
@@ -34,8 +34,8 @@ private class AfterMeasuredLayoutListener(
                             fragmentManager = fragment.childFragmentManager
                     )
                     fragment.adapter?.inflateView(
-                            inflater = fragment.layoutInflater,
-                            parent = fragment.view!!.findViewById<FrameLayout>(R.id.questionOptionsRootView)
+                            layoutInflater = fragment.layoutInflater,
+                            root = fragment.view!!.findViewById<FrameLayout>(R.id.questionOptionsRootView)
                     )
                 }
             }

@@ -6,5 +6,5 @@ internal class FooterButtonSpan(private val text: String): (SpanWithChildren) ->
     /**
      * Adds the text to the span as underlined content.
      */
-    override fun invoke(span: SpanWithChildren) = span.underline { +(text) }
+    override fun invoke(span: SpanWithChildren) { span.underline { +(text) } }
 }

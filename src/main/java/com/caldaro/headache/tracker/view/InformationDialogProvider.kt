@@ -6,7 +6,7 @@ import com.caldaro.headache.common.android.arch.set
  * Creates the additional information dialog, which marks the additional information as no longer
  * displayed when it is dismissed.
  */
-private class InformationDialogProvider(private val fragment: QuestionTrackerFragment): () -> AdditionalInformationDialog {
+internal class InformationDialogProvider(private val fragment: QuestionTrackerFragment): () -> AdditionalInformationDialog {
     /**
      * Throws if the fragment is detached; the lambda clears the displayed flag on dismissal.
      */

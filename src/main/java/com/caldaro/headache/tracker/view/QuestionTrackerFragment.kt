@@ -67,19 +67,19 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
     override var snackbar: HeadacheSnackbar? = null
     private var dailyTrackerListener: DailyTrackerListener? = null
 
-    private val presenter by instance<QuestionTrackerPresenter>()
-    private val adapterFactory by instance<QuestionOptionsAdapter.Factory>()
-    private val time by instance<Time>()
+    internal val presenter by instance<QuestionTrackerPresenter>()
+    internal val adapterFactory by instance<QuestionOptionsAdapter.Factory>()
+    internal val time by instance<Time>()
     /**
      * Built on first use; each question change reconfigures the same dialog.
      */
-    val informationDialog by lazy { AdditionalInformationDialog.Builder.createDialog(this) }
+    val informationDialog by lazy(InformationDialogProvider(this))
 
     /**
      * May be null; every use goes through a safe call or a type check, so a missing adapter turns
      * the call into a no-op.
      */
-    internal var adapter: QuestionOptionsAdapter<*>? = null
+    internal var adapter: QuestionOptionsAdapter? = null
 
     override val layoutId = R.layout.fragment_tracker_question
 
@@ -151,7 +151,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
 
         configureDrawer()
 
-        drawerButton.setOnClickListener { presenter.onLeftOptionSelected() }
+        leftIcon.button.setOnClickListener { presenter.onLeftOptionSelected() }
     }
 
     private fun onAnswerAccepted() {
@@ -195,11 +195,11 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
         // need it attached.
         if (!isAdded) return
 
-        bigIconView.background = drawableWithId(this, question.typeDrawableId)
+        bigIconView.background = drawableWithId(question.typeDrawableId)
         bigIconView.setImageUri(Uri.parse(question.bigIconUri))
         titleView.text = question.name
         acceptButton.setTintColor(question.primaryColor)
-        fragmentActivity.setProgressColor(colorWithId(this, question.primaryColor))
+        fragmentActivity.setProgressColor(colorWithId(question.primaryColor))
         configureInformationDialog(question)
 
         headerShadowView.visibility = if (question.shouldShowHeaderShadow) View.VISIBLE else View.GONE
@@ -216,7 +216,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
         // The question is handed to a global layout listener, so that work runs after a layout
         // pass of the options root rather than now.
         questionOptionsRootView.viewTreeObserver.addOnGlobalLayoutListener(
-                QuestionTrackerFragmentAfterMeasured(
+                AfterMeasuredLayoutListener(
                         questionOptionsRootView, this, question
                 )
         )
@@ -255,18 +255,18 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
         questionDetail?.let {
             // The next button icon comes from the current question, so without a question detail
             // nothing changes, not even the enabled state.
-            nextQuestionImageView.setImageDrawable(drawableWithId(this, questionDetail.question.nextButtonDrawable))
+            nextQuestionImageView.setImageDrawable(drawableWithId(questionDetail.question.nextButtonDrawable))
             nextQuestionButton.visibility = if (canDisplayNextButton) View.VISIBLE else View.GONE
             acceptButton.isEnabled = canDisplayNextButton
         }
     }
 
     private fun onTrackerLinkChanged(link: String?) {
-        trackerLinkView.text = spannable(activity) {
-            bold { append(trackerLinkView.context.getString(R.string.question_tracker_tracker_link)) }
+        trackerLinkView.text = spannable(activity!!) {
+            bold { +trackerLinkView.context.getString(R.string.question_tracker_tracker_link) }
 
             val trackerLinkText = link ?: trackerLinkView.context.getString(R.string.question_tracker_use_tracker)
-            append(" $trackerLinkText.")
+            +" $trackerLinkText."
         }.toCharSequence()
         // A null link hides the whole link view.
         trackerLinkView.visibility = link?.let { View.VISIBLE } ?: View.GONE
@@ -292,7 +292,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
     }
 
     private fun configureActionBar(leftIconDrawable: Int, isActionBarNavigation: Boolean) {
-        leftIcon.setIconDrawable(leftIconDrawable)
+        leftIcon.iconDrawable = leftIconDrawable
         if (isActionBarNavigation) {
             navigationView.visibility = View.GONE
             // Answer review hides the accept button; question and confirmation modes show it, and
@@ -334,7 +334,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
     private fun onActionChanged(action: QuestionTrackerViewModel.Action?) {
         when (action) {
             // None is acknowledged without doing anything.
-            QuestionTrackerViewModel.Action.None -> nothing()
+            QuestionTrackerViewModel.Action.None, QuestionTrackerViewModel.Action.FinishEditingQuestionnaire, null -> nothing()
             is QuestionTrackerViewModel.Action.Close -> close(false)
             QuestionTrackerViewModel.Action.FinishQuestionnaire ->  {
                 // The listener is told before closing, while the fragment is still attached; hosts
@@ -460,13 +460,14 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
             adapter.onTreatmentError()
         }
         // Besides notifying the adapter, the user always gets the generic error snackbar.
-        showError(contentView(this) as ViewGroup, getString(R.string.unexpected_error_dialog_subtitle))
+        showError(contentView<ViewGroup>(), getString(R.string.unexpected_error_dialog_subtitle))
     }
 
     private fun onSingleInterventionTreatmentsChanged(items: List<Treatment>) {
         val adapter = adapter
-        if (adapter is QuestionOptionsAdapter.ContentUpdatable) {
-            adapter.update(items)
+        if (adapter is QuestionOptionsAdapter.ContentUpdatable<*>) {
+            @Suppress("UNCHECKED_CAST")
+            (adapter as QuestionOptionsAdapter.ContentUpdatable<Treatment>).update(items)
             // After the items change, the adapter is configured again so it picks them up.
             this.adapter?.configure()
         }
@@ -480,7 +481,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
 
     private fun showPermissionsError() {
         view?.findViewById<View>(R.id.capturingUserActionsView)?.visibility = View.GONE
-        showError(contentView(this) as ViewGroup, R.string.question_tracker_location_permission_denied)
+        showError(contentView<ViewGroup>(), R.string.question_tracker_location_permission_denied)
     }
 
     private fun showUnknownError() {
@@ -595,7 +596,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
             // With no edit link, the edit-link view is shown with whatever text it already had.
             editLink?.let {
                 trackerLinkEditTreatment.text =
-                    spannable(context!!, QuestionTrackerFragmentEditLink(editLink)).toCharSequence()
+                    spannable(context!!, FooterButtonSpan(editLink)).toCharSequence()
             }
         } else {
             trackerLinkEditTreatment.visibility = View.GONE
@@ -628,7 +629,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
                 parent = navigationView,
                 messageId = R.string.question_tracker_location_disabled_message,
                 actionId = R.string.settings,
-                onClick = { openDeviceLocationSettings(activity) }
+                onClick = { activity?.openDeviceLocationSettings() }
         )
     }
 
@@ -646,9 +647,9 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
         when(presenter.questionnaireType) {
             Questionnaire.Type.SuspectedTriggers -> IndividualMapsFragment.open(fragmentActivity)
             Questionnaire.Type.Daily -> DiaryFragment.open(
-                    activity = fragmentActivity,
-                    withSnackBarMessage = wasTheFragmentOpenForLoggingAHeadache() && !isQuestionnaireFinished,
-                    day = presenter.day
+                    mainActivity = fragmentActivity,
+                    askForDeleteQuestionnaire = wasTheFragmentOpenForLoggingAHeadache() && !isQuestionnaireFinished,
+                    lastQuestionnaireDay = presenter.day
             )
 
             // Closing during onboarding navigates nowhere; only the progress bar is hidden.
@@ -706,7 +707,7 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
         }
     }
 
-    private fun onProgressChanged(progress: WithProgressBar.Progress?) {
+    private fun onProgressChanged(progress: WithProgressBar.Progress) {
         if (isAdded) fragmentActivity.setProgress(progress)
     }
 
@@ -732,8 +733,8 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
                             Manifest.permission.ACCESS_FINE_LOCATION
                     )
                     .withListener(
-                            onPermissionGranted = { presenter.onLocationPermissionsGranted() },
-                            onPermissionDenied = { presenter.onLocationPermissionsDenied() }
+                            onGranted = { presenter.onLocationPermissionsGranted() },
+                            onDenied = { presenter.onLocationPermissionsDenied() }
                     )
                     .check()
 
@@ -787,14 +788,15 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
                 QuestionTrackerViewModel.QuestionTrackerConfiguration(
                     day = configuration.day.timestampInMs,
                     questionId = questionId,
-                    navigationLevelName = configuration.navigationLevel.name,
-                    questionnaireTypeName = configuration.questionnaireType.name,
-                    loggingHeadache = configuration.loggingHeadache,
+                    navigationLevel = configuration.navigationLevel.name,
+                    questionnaireType = configuration.questionnaireType.name,
+                    isLoggingHeadache = configuration.loggingHeadache,
                     editModeEnabled = configuration.editMode,
-                    questionViewModeName = configuration.questionViewMode,
+                    questionViewMode = configuration.questionViewMode,
                     medicationType = configuration.medicationType
                 )
             )
+            arguments.putBoolean(LOGGING_HEADACHE, configuration.loggingHeadache)
             val fragment = QuestionTrackerFragment()
             fragment.arguments = arguments
 
@@ -807,12 +809,12 @@ class QuestionTrackerFragment: DataBindingFragmentWithDrawer<FragmentTrackerQues
             // by default the new question replaces the current one.
             val shouldPreverseHistory = configuration.preserveHistory
             if (shouldPreverseHistory) mainActivity.resetProgress()
-            // Force-opened, so the new question is shown even when the frame already holds this
-            // fragment type.
+            // Committed allowing state loss, so the new question is shown even when the activity
+            // has already saved its state.
             mainActivity.setContentFrame(
                     fragment = fragment,
-                    addFragmentToHistory = shouldPreverseHistory,
-                    shouldForceOpen = true
+                    preserveHistory = shouldPreverseHistory,
+                    allowStateLoss = true
             )
         }
 

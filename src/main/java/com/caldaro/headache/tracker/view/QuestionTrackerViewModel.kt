@@ -234,7 +234,7 @@ data class QuestionTrackerViewModel(
      * latest of these updates or setAnswerValid decides the button state.
      */
     init {
-        addListener(answer) { updateState(it) }
+        answer.addListener { updateState(it) }
         canClearAnswer.addSource(questionDetail) { updateCanClearAnswer(it?.answer) }
         // Uses the answer carried inside the question detail, not the answer field, so a freshly
         // loaded stored answer enables the button before the user edits anything.
@@ -246,7 +246,7 @@ data class QuestionTrackerViewModel(
      * OR-ed with isAnswerAlwaysValid().
      */
     fun setAnswerValid(isAnswerValid: Boolean) {
-        set(canDisplayNextButton, isAnswerAlwaysValid() || isAnswerValid)
+        canDisplayNextButton.set(isAnswerAlwaysValid() || isAnswerValid)
     }
 
     private fun updateState(answer: Answer?) {
@@ -259,14 +259,14 @@ data class QuestionTrackerViewModel(
      * false.
      */
     private fun updateCanClearAnswer(answer: Answer?) {
-        set(canClearAnswer, isAnswerNotEmpty(answer) && isAnswerOfType(AnswerValueType.Integer))
+        canClearAnswer.set(isAnswerNotEmpty(answer) && isAnswerOfType(AnswerValueType.Integer))
     }
 
     private fun updateCanDisplayNextButton(answer: Answer?) {
         // A non-required question keeps the next button shown even with an empty answer or an
         // unsupported type. Any type left out of this list can never enable the button for a
         // required question.
-        setForced(canDisplayNextButton,
+        canDisplayNextButton.setForced(
                 isAnswerAlwaysValid() || isAnswerNotEmpty(answer) && isAnswerOfType(
                         AnswerValueType.Boolean,
                         AnswerValueType.Integer,
@@ -289,7 +289,7 @@ data class QuestionTrackerViewModel(
      * True only when a question detail is loaded and its question is not required; with no detail
      * yet the answer is treated as needing input.
      */
-    private fun isAnswerAlwaysValid(): Boolean = get(questionDetail)?.question?.isRequired?.not() ?: false
+    private fun isAnswerAlwaysValid(): Boolean = questionDetail.get()?.question?.isRequired?.not() ?: false
 
     private fun isAnswerNotEmpty(answer: Answer?) = answer != null && !answer.isEmpty()
 
@@ -297,5 +297,5 @@ data class QuestionTrackerViewModel(
      * A missing detail or question yields a null type, which matches none of the listed types, so
      * the check is false.
      */
-    private fun isAnswerOfType(vararg answerTypes: AnswerValueType?) = get(questionDetail)?.question?.answerValueType in answerTypes
+    private fun isAnswerOfType(vararg answerTypes: AnswerValueType?) = questionDetail.get()?.question?.answerValueType in answerTypes
 }

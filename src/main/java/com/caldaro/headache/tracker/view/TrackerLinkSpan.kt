@@ -8,5 +8,5 @@ internal class TrackerLinkSpan(
     /**
      * A null link becomes an empty underlined span rather than failing.
      */
-    override fun invoke(span: SpanWithChildren) = span.underline { +(link ?: "") }
+    override fun invoke(span: SpanWithChildren) { span.underline { +(link ?: "") } }
 }

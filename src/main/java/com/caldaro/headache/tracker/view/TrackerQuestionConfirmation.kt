@@ -26,9 +26,8 @@ data class TrackerQuestionConfirmation(
         dest.writeInt(this.typeDrawableId)
         dest.writeInt(this.primaryColor)
         dest.writeSerializable(this.day)
-        // Written without a class marker, so the reader calls Question.Information.CREATOR
-        // directly.
-        this.information.writeToParcel(dest, 0)
+        // Written with its class marker, so the reader resolves the @Parcelize creator from it.
+        dest.writeParcelable(this.information, 0)
         // The count comes first so the reader knows how many items follow.
         dest.writeInt(this.items.size)
         items.forEach { dest.writeParcelable(it, flags) }
@@ -42,7 +41,7 @@ data class TrackerQuestionConfirmation(
                 typeDrawableId = source.readInt(),
                 primaryColor = source.readInt(),
                 day = source.readSerializable() as LocalDate,
-                information = (Question.Information.CREATOR.createFromParcel(source) as Question.Information),
+                information = source.readParcelable<Question.Information>(Question.Information::class.java.classLoader)!!,
                 items = mutableListOf<QuestionnaireAnswerItem>().apply {
                     val itemsSize = source.readInt()
                     // For a count of 0 the range 1..0 is empty, so no items are read.

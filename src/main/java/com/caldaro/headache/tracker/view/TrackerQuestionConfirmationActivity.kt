@@ -50,7 +50,7 @@ class TrackerQuestionConfirmationActivity : DataBindingActivity<ActivityTrackerQ
                  trackerConfirmation: TrackerQuestionConfirmation,
                  requestCode: Int) {
 
-            fragment.startActivityForResult<TrackerQuestionConfirmationActivity>(requestCode) {
+            fragment.startActivityForResult(TrackerQuestionConfirmationActivity::class, requestCode) {
                 putExtra(EXTRAS, trackerConfirmation)
             }
         }
@@ -166,12 +166,12 @@ class TrackerQuestionConfirmationActivity : DataBindingActivity<ActivityTrackerQ
     private fun configureInformationDialog() {
         val information = presenter.trackerConfirmation.information
         val configuration = AdditionalInformationDialog.Configuration(
-                imageUri = presenter.trackerConfirmation.bigIconUri,
-                colorResId = presenter.trackerConfirmation.typeDrawableId,
-                related = getString(information.questionType),
+                iconUri = presenter.trackerConfirmation.bigIconUri,
+                iconBackgroundDrawableRes = presenter.trackerConfirmation.typeDrawableId,
+                category = getString(information.questionType),
                 title = presenter.trackerConfirmation.name,
-                question = information.questionText,
-                answer = information.definition)
+                header = information.questionText,
+                description = information.definition)
 
         informationDialog.configure(configuration)
     }

@@ -1,6 +1,57 @@
 package com.caldaro.headache.treatment.di
 
+import com.caldaro.headache.common.IllegalStateStrategy
 import com.caldaro.headache.common.di.module
+import com.caldaro.headache.tracker.domain.model.TreatmentAnswerValueStrategy
+import com.caldaro.headache.treatment.data.api.DrugsApiClient
+import com.caldaro.headache.treatment.data.api.TreatmentApiClient
+import com.caldaro.headache.treatment.data.storage.MedicationNameStorage
+import com.caldaro.headache.treatment.data.storage.MedicationNamesFileStorage
+import com.caldaro.headache.treatment.data.storage.MedicationOveruseUiMetadataStorage
+import com.caldaro.headache.treatment.data.storage.NonPharmacologicNameStorage
+import com.caldaro.headache.treatment.data.storage.NonPharmacologicNamesFileStorage
+import com.caldaro.headache.treatment.data.storage.TreatmentDao
+import com.caldaro.headache.treatment.data.storage.TreatmentNameDao
+import com.caldaro.headache.treatment.data.storage.TreatmentPackagesStorage
+import com.caldaro.headache.treatment.data.storage.TreatmentStorage
+import com.caldaro.headache.treatment.data.storage.TreatmentSyncStorage
+import com.caldaro.headache.treatment.domain.model.MedicationNames
+import com.caldaro.headache.treatment.domain.model.MedicationOveruseAlgorithm
+import com.caldaro.headache.treatment.domain.model.NonPharmacologicNames
+import com.caldaro.headache.treatment.domain.model.TreatmentPackages
+import com.caldaro.headache.treatment.domain.model.Treatments
+import com.caldaro.headache.treatment.domain.usecase.CreateNewTreatment
+import com.caldaro.headache.treatment.domain.usecase.DeleteTreatment
+import com.caldaro.headache.treatment.domain.usecase.DisableTreatment
+import com.caldaro.headache.treatment.domain.usecase.GetDrugNamesContainingString
+import com.caldaro.headache.treatment.domain.usecase.GetMedicationOveruse
+import com.caldaro.headache.treatment.domain.usecase.GetMedicationOveruseUIMetadata
+import com.caldaro.headache.treatment.domain.usecase.GetNonPharmacologicalTreatmentsNamesContaining
+import com.caldaro.headache.treatment.domain.usecase.GetSegment
+import com.caldaro.headache.treatment.domain.usecase.GetSingleInterventionTreatments
+import com.caldaro.headache.treatment.domain.usecase.GetTreatmentById
+import com.caldaro.headache.treatment.domain.usecase.GetTreatmentPackageSuggestions
+import com.caldaro.headache.treatment.domain.usecase.GetTreatmentSummary
+import com.caldaro.headache.treatment.domain.usecase.GetTreatments
+import com.caldaro.headache.treatment.domain.usecase.GetTreatmentsByType
+import com.caldaro.headache.treatment.domain.usecase.TreatmentSubscription
+import com.caldaro.headache.treatment.domain.usecase.UpdateTreatment
+import com.caldaro.headache.treatment.presenter.CreateTreatmentDoseFormulationPresenter
+import com.caldaro.headache.treatment.presenter.CreateTreatmentFrequencyPresenter
+import com.caldaro.headache.treatment.presenter.CreateTreatmentInterventionDatePresenter
+import com.caldaro.headache.treatment.presenter.CreateTreatmentNamePresenter
+import com.caldaro.headache.treatment.presenter.CreateTreatmentPresenter
+import com.caldaro.headache.treatment.presenter.CreateTreatmentSummaryPresenter
+import com.caldaro.headache.treatment.presenter.CreateTreatmentTypePresenter
+import com.caldaro.headache.treatment.presenter.EditTreatmentFrequencyPresenter
+import com.caldaro.headache.treatment.presenter.EditTreatmentPresenter
+import com.caldaro.headache.treatment.presenter.EditTreatmentsPresenter
+import com.caldaro.headache.treatment.presenter.MedicationOverusePresenter
+import com.caldaro.headache.treatment.presenter.MigraineTreatmentPresenter
+import com.caldaro.headache.treatment.presenter.OtherMedicationPresenter
+import com.caldaro.headache.treatment.presenter.TreatmentPresenter
+import com.caldaro.headache.treatment.presenter.TreatmentSummaryPresenter
+import com.caldaro.headache.treatment.stats.TreatmentStatsTracker
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.instance
@@ -11,100 +62,89 @@ internal object TreatmentModule {
     /**
      * Bindings resolve lazily when first retrieved, so group order does not matter, but binding
      * the same type twice in this builder makes Kodein reject it unless overriding is enabled.
+     * The body is TreatmentModuleInstaller, which also imports the user and tutorial modules.
      */
-    operator fun invoke() = module {
-        bindUI()
-        bindTracker()
-        bindDomain()
-        bindData()
-        bindErrorHandle()
-    }
+    operator fun invoke() = module(TreatmentModuleInstaller)
 
     /**
      * Every binding here is a provider, so each retrieval builds a new object and no state is
      * shared between callers.
      */
-    private fun Kodein.Builder.bindUI() {
-        bind<CreateTabUI>() with provider { CreateTab() }
-        // Each instance() call is resolved by the constructor's parameter type. If that type has
-        // no binding in the assembled container, the failure only shows up when this provider
-        // runs.
-        bind<ReviewTabUI>() with provider { ReviewTab(instance()) }
-        bind<DistributionUI>() with provider { Distribution() }
-        bind<TreatmentContentsUI>() with provider { TreatmentContentsProvider(instance()) }
-        bind<TreatmentPooledChartUI>() with provider { TreatmentPooledChart(instance()) }
-        bind<TreatmentComparisonUI>() with provider { TreatmentComparisonProvider() }
-        bind<TreatmentComparisonChartUI>() with provider { TreatmentComparisonChart() }
-        bind<DistributionChartUI>() with provider { DistributionChart() }
-        bind<TreatmentLogListUI>() with provider { TreatmentLogList() }
-        bind<TreatmentLogDetailsUI>() with provider { TreatmentLogDetails() }
-        bind<TreatmentCreateUI>() with provider { TreatmentCreate() }
-        bind<TreatmentEditUI>() with provider { TreatmentEdit() }
-        bind<TreatmentDeleteUI>() with provider { TreatmentDelete() }
-        bind<ErrorDialogUI>() with provider { ErrorDialog() }
-        bind<ConfirmDialogUI>() with provider { ConfirmDialog() }
+    internal fun Kodein.Builder.bindUI() {
+        bind<TreatmentPresenter>() with provider(treatmentPresenterFactory)
+        bind<MigraineTreatmentPresenter>() with provider(migraineTreatmentPresenterFactory)
+        bind<CreateTreatmentPresenter>() with provider(createTreatmentPresenterFactory)
+        bind<CreateTreatmentTypePresenter>() with provider(createTreatmentTypePresenterFactory)
+        bind<CreateTreatmentNamePresenter>() with provider(CreateTreatmentNameBinding)
+        bind<CreateTreatmentDoseFormulationPresenter>() with provider(CreateTreatmentDoseFormulationBinding)
+        bind<MedicationOverusePresenter>() with provider(MedicationOveruseBinding)
+        bind<OtherMedicationPresenter>() with provider(OtherMedicationBinding)
+        bind<TreatmentSummaryPresenter>() with provider(TreatmentSummaryBinding)
+        bind<CreateTreatmentFrequencyPresenter>() with provider(createTreatmentFrequencyPresenterFactory)
+        bind<CreateTreatmentInterventionDatePresenter>() with provider(createTreatmentInterventionDatePresenterFactory)
+        bind<EditTreatmentPresenter>() with provider(editTreatmentPresenterFactory)
+        bind<EditTreatmentFrequencyPresenter>() with provider(editTreatmentFrequencyPresenterFactory)
+        bind<CreateTreatmentSummaryPresenter>() with provider(createTreatmentSummaryPresenterFactory)
+        bind<EditTreatmentsPresenter>() with provider(editTreatmentsPresenterFactory)
     }
 
-    private fun Kodein.Builder.bindTracker() {
-        bind<TrackedTreatmentForm>() with provider { TrackedTreatmentFormProvider(instance()) }
+    internal fun Kodein.Builder.bindTracker() {
+        bind<TreatmentStatsTracker>() with provider(TreatmentStatsTrackerBinding)
     }
 
-    private fun Kodein.Builder.bindDomain() {
-        bind<PublisherTreatment>() with provider { PublisherTreatmentProvider(instance()) }
-        bind<PublisherTreatmentUI>() with provider { PublisherTreatmentUIProvider(instance()) }
-        bind<PublisherTreatmentDialogUI>() with provider { PublisherTreatmentDialogUIProvider(instance()) }
-        bind<PublisherCreateTreatment>() with provider { PublisherCreateTreatmentProvider(instance()) }
-        bind<PublisherEditTreatment>() with provider { PublisherEditTreatmentProvider(instance()) }
-        bind<Distribution>() with provider { DistributionProvider(instance()) }
-        bind<TreatmentSelection>() with provider { TreatmentSelectionProvider(instance()) }
-        // A singleton is built once per container and shared by every injection point, so any
-        // state a presenter holds carries across all screens that use it.
-        bind<DistributionPresenter>() with singleton { DistributionPresenter(instance(), instance()) }
-        bind<TreatmentSelectionPresenter>() with singleton { TreatmentSelectionPresenter(instance()) }
-        bind<LoadGroupedTreatments>() with provider { LoadGroupedTreatmentsProvider(instance()) }
-        bind<LoadTreatment>() with provider { LoadTreatmentProvider(instance()) }
-        bind<LoadTreatmentCategories>() with provider { LoadTreatmentCategoriesProvider(instance()) }
-        bind<LoadTreatmentPreferences>() with provider { LoadTreatmentPreferencesProvider(instance()) }
-        bind<LoadTreatmentsByName>() with provider { LoadTreatmentsByNameProvider(instance()) }
-        bind<LoadTreatmentLogs>() with provider { LoadTreatmentLogsProvider(instance()) }
-        bind<LoadTreatmentLog>() with provider { LoadTreatmentLogProvider(instance()) }
-        bind<LoadDistribution>() with provider { LoadDistributionProvider(instance()) }
-        bind<SaveTreatment>() with provider { SaveTreatmentProvider(instance()) }
-        bind<SaveTreatmentLog>() with provider { SaveTreatmentLogProvider(instance()) }
-        bind<DeleteTreatment>() with provider { DeleteTreatmentProvider(instance()) }
-        bind<DeleteTreatmentLog>() with provider { DeleteTreatmentLogProvider(instance()) }
-        bind<SavePreferences>() with provider { SavePreferencesProvider(instance()) }
+    internal fun Kodein.Builder.bindDomain() {
+        bind<Treatments>() with provider(TreatmentsBinding)
+        bind<MedicationNames>() with provider(MedicationNamesFactory)
+        bind<NonPharmacologicNames>() with provider(TreatmentModuleBindDomain9)
+        bind<TreatmentPackages>() with provider(TreatmentPackagesFactory)
+        bind<MedicationOveruseAlgorithm>() with provider(MedicationOveruseAlgorithmBinding)
+        bind<TreatmentAnswerValueStrategy>() with provider(TreatmentAnswerValueStrategyFactory)
+        bind<GetTreatments>() with provider(GetTreatmentsFactory)
+        bind<GetTreatmentsByType>() with provider(GetTreatmentsByTypeFactory)
+        bind<GetSingleInterventionTreatments>() with provider(GetSingleInterventionTreatmentsFactory)
+        bind<GetTreatmentById>() with provider(GetTreatmentByIdFactory)
+        bind<CreateNewTreatment>() with provider(CreateNewTreatmentBinding)
+        bind<UpdateTreatment>() with provider(UpdateTreatmentBinding)
+        bind<DisableTreatment>() with provider(DisableTreatmentBinding)
+        bind<DeleteTreatment>() with provider(DeleteTreatmentBinding)
+        bind<GetTreatmentSummary>() with provider(GetTreatmentSummaryBinding)
+        bind<GetMedicationOveruse>() with provider(GetMedicationOveruseBinding)
+        bind<GetMedicationOveruseUIMetadata>() with provider(GetMedicationOveruseUIMetadataFactory)
+        bind<GetSegment>() with provider(GetSegmentFactory)
+        bind<GetDrugNamesContainingString>() with provider(GetDrugNamesContainingStringBinding)
+        bind<GetNonPharmacologicalTreatmentsNamesContaining>() with provider(GetNonPharmacologicalTreatmentsNamesContainingBinding)
+        bind<GetTreatmentPackageSuggestions>() with provider(GetTreatmentPackageSuggestionsBinding)
+        bind<TreatmentSubscription>() with provider(TreatmentSubscriptionFactory)
     }
 
-    private fun Kodein.Builder.bindData() {
+    internal fun Kodein.Builder.bindData() {
         bindApi()
         bindStorage()
     }
 
     private fun Kodein.Builder.bindApi() {
-        // As a provider, this builds a new TreatmentServiceProvider and reads its service property
-        // on every retrieval.
-        bind<TreatmentService>() with provider { TreatmentServiceProvider().service }
-        bind<TreatmentRemote>() with provider { TreatmentRemoteProvider(instance()) }
+        // Both clients wrap the app-wide ApiClient.
+        bind<TreatmentApiClient>() with provider { TreatmentApiClient(instance()) }
+        bind<DrugsApiClient>() with provider { DrugsApiClient(instance()) }
     }
 
     private fun Kodein.Builder.bindStorage() {
-        bind<DailyCumulativeTreatmentUser>() with provider { DailyCumulativeTreatmentUserProvider(instance()) }
-        bind<DailyCumulativeTreatmentPub>() with provider { DailyCumulativeTreatmentPubProvider(instance()) }
-        bind<DailyCumulativeTreatmentGlobal>() with provider { DailyCumulativeTreatmentGlobalProvider(instance()) }
-        bind<TreatmentUserCollection>() with provider { TreatmentUserCollectionProvider(instance()) }
-        bind<TreatmentCollectionCollection>() with provider { TreatmentCollectionCollectionProvider(instance()) }
-        bind<TreatmentRefCollection>() with provider { TreatmentRefCollectionProvider(instance()) }
-        bind<TreatmentSupCollection>() with provider { SupportiveTreatmentCollectionProvider(instance()) }
-        bind<TreatmentLogCollection>() with provider { TreatmentLogCollectionProvider(instance()) }
-        // The preferences collection and paths are single shared instances, unlike the other
-        // storage collections, which are rebuilt on each retrieval.
-        bind<PreferencesCollection>() with singleton { PreferencesCollectionProvider(instance()) }
-        bind<TreatmentPaths>() with singleton { TreatmentPathsProvider(instance()) }
+        bind<MedicationNameStorage>() with provider(TreatmentModuleBindStorage1)
+        bind<NonPharmacologicNameStorage>() with provider(TreatmentModuleBindStorage2)
+        bind<MedicationNamesFileStorage>() with provider(TreatmentModuleBindStorage3)
+        bind<NonPharmacologicNamesFileStorage>() with provider(TreatmentModuleBindStorage4)
+        bind<TreatmentSyncStorage>() with provider(TreatmentModuleBindStorage5)
+        bind<TreatmentStorage>() with provider(TreatmentStorageBinding)
+        bind<TreatmentDao>() with provider(TreatmentDaoBinding)
+        bind<TreatmentNameDao>() with provider(TreatmentNameDaoBinding)
+        // The in-memory storages are single shared instances, unlike the other storages, which
+        // are rebuilt on each retrieval.
+        bind<TreatmentPackagesStorage>() with singleton(TreatmentPackagesStorageBinding)
+        bind<MedicationOveruseUiMetadataStorage>() with singleton(TreatmentModuleBindStorage10)
     }
 
-    private fun Kodein.Builder.bindErrorHandle() {
-        // One ErrorHandle is shared by everything that injects it.
-        bind<ErrorHandle>() with singleton { ErrorHandleProvider() }
+    internal fun Kodein.Builder.bindErrorHandle() {
+        // One strategy is shared by everything that injects it.
+        bind<IllegalStateStrategy>() with singleton(TreatmentModuleBindErrorHandle1)
     }
 }

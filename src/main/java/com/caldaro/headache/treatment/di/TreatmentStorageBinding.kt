@@ -10,7 +10,7 @@ internal object TreatmentStorageBinding : (NoArgBindingKodein) -> TreatmentStora
     override fun invoke(ctx: NoArgBindingKodein): TreatmentStorage {
         // A null tag selects the untagged binding for this type.
         return TreatmentStorage(
-            ctx.kodein.Instance(TreatmentDaoType(), null)
+            ctx.kodein.Instance(TreatmentModuleBindStorage6SpecialInlinedInstance1(), null)
         )
     }
 }

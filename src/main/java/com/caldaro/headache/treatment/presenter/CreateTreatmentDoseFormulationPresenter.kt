@@ -29,14 +29,14 @@ class CreateTreatmentDoseFormulationPresenter(override val asyncContext: Corouti
             val name = currentCreateTreatment.name
                 ?: throw IllegalStateException("Name can't be null")
             val packageSuggestions = await { getTreatmentPackageSuggestions(name) }
-            val defaultSelectionForRows = packageSuggestions.map { CreateTreatmentDoseFormulation(name.toResource, it.toResource, selected = false) }.toMutableList()
+            val defaultSelectionForRows = packageSuggestions.map { CreateTreatmentDoseFormulation(name.toResource, it.toResource, isSelected = false) }.toMutableList()
             // The footer row is always last with an empty subtitle, so the list has at least one
             // row even when there are no suggestions.
             defaultSelectionForRows.add(
                 CreateTreatmentDoseFormulation(
                     R.string.create_treatment_dose_formualtion_row_footer.toResource,
                     emptyResource,
-                    selected = false
+                    isSelected = false
                 )
             )
             viewModel.content.set(defaultSelectionForRows)
@@ -62,7 +62,7 @@ class CreateTreatmentDoseFormulationPresenter(override val asyncContext: Corouti
         content.forEach {
             // Every row is reassigned, so the previous selection is cleared and any rows sharing
             // the selected subtitle are all marked.
-            it.selected = it.subtitle == selectedPackage.toResource
+            it.isSelected = it.subtitle == selectedPackage.toResource
         }
         viewModel.content.postValue(content)
     }

@@ -70,7 +70,7 @@ class CreateTreatmentInterventionDatePresenter(
     private fun hintContent() {
         viewModel.content.set(
             CreateTreatmentInterventionDateViewModel.Content.Hint(
-                getToResource(R.string.create_treatment_intervention_date_input_hint)
+                R.string.create_treatment_intervention_date_input_hint.toResource
             )
         )
     }

@@ -55,7 +55,7 @@ class CreateTreatmentNamePresenter(
         configureUi()
         // The listener is added before the stored name is written back, so a prefilled name goes
         // through the same change handling as typed text.
-        addListener(viewModel.treatmentName, ::onTreatmentNameChanged)
+        viewModel.treatmentName.addListener(::onTreatmentNameChanged)
         currentCreateTreatment
             .name
             ?.let { viewModel.treatmentName.set(it) }

@@ -32,7 +32,7 @@ class CreateTreatmentPresenter(
         get() = viewModel.medicationType
 
     private val stateMachine = CreateTreatmentFlowStateMachine(
-        strategy = this,
+        createTreatmentFlowStrategy = this,
         illegalStateStrategy = CreateTreatmentIllegalStateStrategy()
     )
 
@@ -81,6 +81,7 @@ class CreateTreatmentPresenter(
         when (viewModel.uiState.value?.backButtonType) {
             BackButtonType.CLOSE -> onCloseSelected()
             BackButtonType.BACK -> onBackSelected()
+            else -> nothing()
         }
     }
 

@@ -48,11 +48,11 @@ class CreateTreatmentSummaryPresenter(override val asyncContext: CoroutineContex
 			when (checkNotNull(currentCreateTreatment.type) { "Type can't be null" }) {
 				TreatmentType.PREVENTATIVE,
 				TreatmentType.ACUTE,
-				TreatmentType.OTHER -> getToResource(R.string.create_treatment_add_medication_button)
+				TreatmentType.OTHER -> R.string.create_treatment_add_medication_button.toResource
 				TreatmentType.NON_PHARMACOLOGIC ->
-					getToResource(R.string.create_treatment_add_therapy_button)
+					R.string.create_treatment_add_therapy_button.toResource
 				TreatmentType.SINGLE_INTERVENTION ->
-					getToResource(R.string.create_treatment_add_intervention_button)
+					R.string.create_treatment_add_intervention_button.toResource
 			}
 
 	private fun getUiContent(): List<CreateTreatmentSummaryViewModel.Content> {
@@ -76,12 +76,12 @@ class CreateTreatmentSummaryPresenter(override val asyncContext: CoroutineContex
 
 	private fun typeTitleResource(type: TreatmentType): TextResource? =
 	    when (type) {
-		    TreatmentType.PREVENTATIVE -> getToResource(R.string.treatment_type_preventative_title)
-		    TreatmentType.ACUTE -> getToResource(R.string.treatment_type_acute_title)
+		    TreatmentType.PREVENTATIVE -> R.string.treatment_type_preventative_title.toResource
+		    TreatmentType.ACUTE -> R.string.treatment_type_acute_title.toResource
 		    TreatmentType.NON_PHARMACOLOGIC ->
-			    getToResource(R.string.treatment_type_non_pharmacologic_title)
+			    R.string.treatment_type_non_pharmacologic_title.toResource
 		    TreatmentType.SINGLE_INTERVENTION ->
-			    getToResource(R.string.treatment_type_single_intervention_title)
+			    R.string.treatment_type_single_intervention_title.toResource
 		    // OTHER has no title, so its summary starts at the name row.
 		    TreatmentType.OTHER -> null
 	    }
@@ -109,8 +109,8 @@ class CreateTreatmentSummaryPresenter(override val asyncContext: CoroutineContex
 	private fun singleInterventionDateContent(): CreateTreatmentSummaryViewModel.Content =
 	    CreateTreatmentSummaryViewModel.Content.Frequency(Either.Right(
 			    CreateTreatmentSummaryViewModel.InterventionContent(
-					    title = getToResource(R.string.create_treatment_summary_intervention_date),
-				    value = DateFormatHelper.format(
+					    title = R.string.create_treatment_summary_intervention_date.toResource,
+				    dateFormatted = DateFormatHelper.format(
 		    checkNotNull(currentCreateTreatment.interventionDate) { "Date can't be null" },
 				    DateFormatHelper.Pattern.Short))))
 

@@ -107,8 +107,8 @@ class EditTreatmentPresenter(
                 actionTypeForName(treatment),
                 treatment.let {
                     Name(
-                        name = it.name,
-                        packaging = it.packaging
+                        title = it.name,
+                        subtitle = it.packaging
                     )
                 },
                 treatment.isDisabled
@@ -142,7 +142,7 @@ class EditTreatmentPresenter(
                     treatment.type,
                     EDIT,
                     FrequencyHours(
-                        titleResource = R.string.medication_configure_frequency_title.toResource,
+                        title = R.string.medication_configure_frequency_title.toResource,
                         hours = treatment.hours
                     ),
                     treatment.isDisabled
@@ -153,7 +153,7 @@ class EditTreatmentPresenter(
                     treatment.type,
                     EDIT,
                     FrequencyDate(
-                        titleResource = R.string.create_treatment_summary_intervention_date.toResource,
+                        title = R.string.create_treatment_summary_intervention_date.toResource,
                         date = treatment.interventionDate
                     ),
                     treatment.isDisabled

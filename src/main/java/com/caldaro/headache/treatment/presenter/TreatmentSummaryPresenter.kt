@@ -96,7 +96,7 @@ class TreatmentSummaryPresenter(override val asyncContext: CoroutineContext,
             viewModel.hasLoadedTreatments.set(TreatmentsLoadStatus.LOADED)
         }
         viewModel.isLoaded.setForced(false)
-        val user = await { getCurrentUser().getForcedValue() }
+        val user = await { getCurrentUser().forcedValue }
         viewModel.isLoaded.setForced(true)
         if (user != null) {
             val previousDayOfCreationDate = user.creationDate.minusDays(1)

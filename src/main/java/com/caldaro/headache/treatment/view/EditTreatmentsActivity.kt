@@ -204,6 +204,4 @@ class EditTreatmentsActivity : DataBindingActivity<ActivityEditTreatmentsBinding
     override fun showSuccess(parent: ViewGroup, messageId: Int) = super<SnackbarOwner>.showSuccess(parent, messageId)
     override fun showSuccess(parent: ViewGroup, message: String) = super<SnackbarOwner>.showSuccess(parent, message)
     override fun showWithAction(context: Context, parent: ViewGroup, messageId: Int, actionTextId: Int, onClick: () -> Unit) = super<SnackbarOwner>.showWithAction(context, parent, messageId, actionTextId, onClick)
-    override fun Activity.showUnexpectedError(message: String?, onRetry: () -> Unit) = super<WithUnexpectedErrorDialog>.showUnexpectedError(message, onRetry)
-    override fun Fragment.showUnexpectedError(message: String?, onRetry: () -> Unit) = super<WithUnexpectedErrorDialog>.showUnexpectedError(message, onRetry)
 }

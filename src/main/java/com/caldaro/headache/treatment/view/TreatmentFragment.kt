@@ -48,7 +48,7 @@ class TreatmentFragment : DataBindingFragmentWithDrawer<TreatmentFragmentBinding
         // Argument keys and page indexes shared by open() and the page setup below.
         companion object {
 
-                private val ELEVATION = dpToPx(4)
+                private val ELEVATION = 4.dpToPx().toFloat()
 
                 /**
                  * Bundle keys; open() writes them and onViewCreated reads them back under the same

@@ -16,12 +16,12 @@ object TutorialModule {
         return module {
             // UserModule's bindings are added first so the instance() calls below can resolve from
             // them.
-            overriding(this, UserModule.invoke())
+            overriding(UserModule.invoke())
             bindDomain(this)
         }
     }
 
-    internal fun bindDomain(builder: Kodein.Builder) {
+    internal fun bindDomain(builder: Kodein.Builder) = with(builder) {
         // provider builds a new use case on every request; instance() supplies its constructor
         // argument.
         builder.bind<ShouldDisplayTutorial>() with provider {

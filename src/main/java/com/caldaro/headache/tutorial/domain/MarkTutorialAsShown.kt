@@ -13,13 +13,13 @@ class MarkTutorialAsShown(private val userStorage: CurrentUserStorage) {
      */
     operator fun invoke(type: PagerDialogType) {
         when (type) {
-            PagerDialogType.MO_TUTORIAL -> userStorage.moTutorial = true
-            PagerDialogType.TREATMENTS_TUTORIAL -> userStorage.treatmentsTutorial = true
-            PagerDialogType.SCHEDULED_MESSAGE_DAY_ONE -> userStorage.scheduledMessageDay1 = true
-            PagerDialogType.SCHEDULED_MESSAGE_DAY_THREE -> userStorage.scheduledMessageDay3 = true
-            PagerDialogType.SCHEDULED_MESSAGE_DAY_FIVE -> userStorage.scheduledMessageDay5 = true
-            PagerDialogType.SCHEDULED_MESSAGE_DAY_EIGHT -> userStorage.scheduledMessageDay8 = true
-            PagerDialogType.WHATS_NEW -> userStorage.whatsNew = true
+            PagerDialogType.MO_TUTORIAL -> userStorage.setMoTutorial(true)
+            PagerDialogType.TREATMENTS_TUTORIAL -> userStorage.setTreatmentsTutorial(true)
+            PagerDialogType.SCHEDULED_MESSAGE_DAY_ONE -> userStorage.setScheduledMessageDay1(true)
+            PagerDialogType.SCHEDULED_MESSAGE_DAY_THREE -> userStorage.setScheduledMessageDay3(true)
+            PagerDialogType.SCHEDULED_MESSAGE_DAY_FIVE -> userStorage.setScheduledMessageDay5(true)
+            PagerDialogType.SCHEDULED_MESSAGE_DAY_EIGHT -> userStorage.setScheduledMessageDay8(true)
+            PagerDialogType.WHATS_NEW -> userStorage.setWhatsNew(true)
             else -> // no-op
                 Unit
         }

@@ -36,22 +36,22 @@ class ShouldDisplayScheduledMessage(private val userStorage: CurrentUserStorage)
                 ScheduledMessageType.ScheduledMessageNone
             else when {
                 leftDaysFromRegistrationDateToToday >= firstDay
-                        && !userStorage.scheduledMessageDay1 ->
+                        && !userStorage.getScheduledMessageDay1() ->
                     ScheduledMessageType.ScheduledMessageDayOne.also {
                         scheduledMessageType = ScheduledMessageType.ScheduledMessageDayOne
                     }
                 leftDaysFromRegistrationDateToToday >= thirdDay
-                        && !userStorage.scheduledMessageDay3 ->
+                        && !userStorage.getScheduledMessageDay3() ->
                     ScheduledMessageType.ScheduledMessageDayThree.also {
                         scheduledMessageType = ScheduledMessageType.ScheduledMessageDayThree
                     }
                 leftDaysFromRegistrationDateToToday >= fifthDay
-                        && !userStorage.scheduledMessageDay5 ->
+                        && !userStorage.getScheduledMessageDay5() ->
                     ScheduledMessageType.ScheduledMessageDayFive.also {
                         scheduledMessageType = ScheduledMessageType.ScheduledMessageDayFive
                     }
                 leftDaysFromRegistrationDateToToday >= eighthDay
-                        && !userStorage.scheduledMessageDay8 ->
+                        && !userStorage.getScheduledMessageDay8() ->
                     ScheduledMessageType.ScheduledMessageDayEight.also {
                         scheduledMessageType = ScheduledMessageType.ScheduledMessageDayEight
                     }
@@ -68,17 +68,17 @@ class ShouldDisplayScheduledMessage(private val userStorage: CurrentUserStorage)
 
     private fun checkIfScheduledMessageHasBeenSeen(): Boolean =
         when (scheduledMessageType) {
-            ScheduledMessageType.ScheduledMessageDayOne -> userStorage.scheduledMessageDay1
-            ScheduledMessageType.ScheduledMessageDayThree -> userStorage.scheduledMessageDay3
-            ScheduledMessageType.ScheduledMessageDayFive -> userStorage.scheduledMessageDay5
-            ScheduledMessageType.ScheduledMessageDayEight -> userStorage.scheduledMessageDay8
+            ScheduledMessageType.ScheduledMessageDayOne -> userStorage.getScheduledMessageDay1()
+            ScheduledMessageType.ScheduledMessageDayThree -> userStorage.getScheduledMessageDay3()
+            ScheduledMessageType.ScheduledMessageDayFive -> userStorage.getScheduledMessageDay5()
+            ScheduledMessageType.ScheduledMessageDayEight -> userStorage.getScheduledMessageDay8()
             ScheduledMessageType.ScheduledMessageNone -> false
         }
 
     private fun leftDaysFromRegistrationDateToToday(): Int =
-        if (userStorage.user != null) {
+        if (userStorage.getUser() != null) {
             val currentDateInMillis = Calendar.getInstance().timeInMillis
-            val millis = currentDateInMillis - userStorage.user!!.creationDate.getTimestampInMs()
+            val millis = currentDateInMillis - userStorage.getUser()!!.creationDate.getTimestampInMs()
             TimeUnit.MILLISECONDS.toDays(millis).toInt()
         } else 0
 }

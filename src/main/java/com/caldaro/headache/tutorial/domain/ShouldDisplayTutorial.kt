@@ -13,11 +13,11 @@ class ShouldDisplayTutorial(private val userStorage: CurrentUserStorage) {
     operator fun invoke(type: PagerDialogType) =
         when (type) {
             PagerDialogType.MO_TUTORIAL ->
-                if (!userStorage.moTutorial) true else false
+                if (!userStorage.getMoTutorial()) true else false
             PagerDialogType.TREATMENTS_TUTORIAL ->
-                if (!userStorage.treatmentsTutorial) true else false
+                if (!userStorage.getTreatmentsTutorial()) true else false
             PagerDialogType.WHATS_NEW ->
-                if (!userStorage.whatsNew) true else false
+                if (!userStorage.getWhatsNew()) true else false
             else -> false
         }
 }

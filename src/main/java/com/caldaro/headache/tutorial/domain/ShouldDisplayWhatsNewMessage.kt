@@ -20,8 +20,8 @@ class ShouldDisplayWhatsNewMessage(
     operator fun invoke(): Boolean {
         val shouldDisplayWhatsNew = shouldDisplayTutorial(PagerDialogType.WHATS_NEW)
         // A null registration date gives false, so the message is never shown without one.
-        val isRegistrationDateBeforeLiteVersion = currentUser.registrationDate?.let { it.getTimestampInMs() < LITE_VERSION_RELEASE_MS } ?: false
-        val isTheFirstMonthOfCurrentUser = currentUser.registrationDate?.let { LocalDate.now().getTimestampInMs() - LITE_VERSION_RELEASE_MS < TimeUnit.DAYS.toMillis(ONE_MONTH) } ?: false
+        val isRegistrationDateBeforeLiteVersion = currentUser.getRegistrationDate()?.let { it.getTimestampInMs() < LITE_VERSION_RELEASE_MS } ?: false
+        val isTheFirstMonthOfCurrentUser = currentUser.getRegistrationDate()?.let { LocalDate.now().getTimestampInMs() - LITE_VERSION_RELEASE_MS < TimeUnit.DAYS.toMillis(ONE_MONTH) } ?: false
         // All three must hold. The WHATS_NEW flag set by MarkTutorialAsShown stops it after the
         // first showing.
         return shouldDisplayWhatsNew && isRegistrationDateBeforeLiteVersion && isTheFirstMonthOfCurrentUser

@@ -27,6 +27,6 @@ class AccountUpgradedActivity : DataBindingActivity<ActivityAccountUpgradedBindi
     }
 
     companion object {
-        fun open(context: Context) = startActivity(context, AccountUpgradedActivity::class)
+        fun open(context: Context) = context.startActivity(AccountUpgradedActivity::class)
     }
 }

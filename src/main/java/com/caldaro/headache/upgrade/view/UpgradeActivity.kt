@@ -113,6 +113,6 @@ class UpgradeActivity : DataBindingActivity<ActivityUpgradeBinding>() {
     }
 
     companion object {
-        fun open(context: Context) = startActivity(context, UpgradeActivity::class)
+        fun open(context: Context) = context.startActivity(UpgradeActivity::class)
     }
 }

@@ -23,7 +23,7 @@ object UserModule {
      * The bind groups can run in any order, because provider lambdas and their instance() lookups
      * run only when a type is retrieved, not while the module is built.
      */
-    fun invoke() = module {
+    operator fun invoke() = module {
         bindUseCases()
         bindModels()
         bindStorage()

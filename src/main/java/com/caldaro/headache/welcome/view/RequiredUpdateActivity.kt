@@ -13,6 +13,7 @@ import com.caldaro.headache.databinding.ActivityRequiredUpdateBinding
 import com.caldaro.headache.welcome.di.SplashModule
 import com.caldaro.headache.welcome.presenter.RequiredUpdatePresenter
 import com.shopify.livedataktx.nonNull
+import com.github.salomonbrys.kodein.instance
 
 class RequiredUpdateActivity : DataBindingActivity<ActivityRequiredUpdateBinding>() {
 

@@ -16,6 +16,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
 import com.shopify.livedataktx.nonNull
+import com.github.salomonbrys.kodein.instance
 
 class SplashActivity : HeadacheActivity() {
 

@@ -7,13 +7,13 @@ fun <T> SingleLiveData(initialValue: T): SingleLiveData<T> {
     return SingleLiveData<T>().apply { value = initialValue }
 }
 
-fun <T> SingleLiveData<T>.setForced(value: T) {
+infix fun <T> SingleLiveData<T>.setForced(value: T?) {
     // Posts even when equal, so observers are notified again.
     postValue(value)
 }
 
 // Posts 'newValue' to a live data if 'value' != 'newValue'
-fun <T> SingleLiveData<T>.set(newValue: T) {
+infix fun <T> SingleLiveData<T>.set(newValue: T?) {
     // Compares with the current value, not a pending post.
     if (newValue != value) {
         postValue(newValue)

@@ -35,6 +35,12 @@ object DateMapper {
         return LocalDate.parse(date, formatter)
     }
 
+    @JvmName("toDateOf")
+    fun String.toDate(pattern: Pattern): LocalDate = toDate(this, pattern)
+
+    @JvmName("toStringOf")
+    fun LocalDate.toString(pattern: Pattern): String = toString(this, pattern)
+
     fun toDateOrNull(date: String, pattern: Pattern): LocalDate? {
         // An empty string returns null without logging. Only non-empty text that fails to parse is
         // reported.

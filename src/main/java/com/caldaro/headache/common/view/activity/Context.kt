@@ -12,9 +12,16 @@ fun Context.colorWithId(@ColorRes colorId: Int): Int {
     return resources.getColor(colorId)
 }
 
+@JvmName("colorWithIdOf")
+fun colorWithId(context: Context, @ColorRes colorId: Int): Int = context.colorWithId(colorId)
+
 fun Context.drawableWithId(@DrawableRes drawableRes: Int): Drawable? {
     return ContextCompat.getDrawable(this, drawableRes)
 }
+
+@JvmName("drawableWithIdOf")
+fun drawableWithId(context: Context, @DrawableRes drawableRes: Int): Drawable? =
+    context.drawableWithId(drawableRes)
 
 /**
  * Scales by display density, e.g. 16dp at density 2.0 gives 32f pixels.

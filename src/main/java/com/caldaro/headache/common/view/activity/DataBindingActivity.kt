@@ -26,7 +26,7 @@ abstract class DataBindingActivity<T : ViewDataBinding> : HeadacheActivity() {
         binding.executePendingBindings();
     }
 
-    @LayoutRes
+    @get:LayoutRes
     abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T);

@@ -43,7 +43,7 @@ abstract class DataBindingFragment<T : ViewDataBinding> : KodeinSupportFragment(
         super<LifecycleObserverFragment>.onFragmentResume()
     }
 
-    @LayoutRes
+    @get:LayoutRes
     abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T);

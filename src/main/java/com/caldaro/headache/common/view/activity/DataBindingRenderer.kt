@@ -43,7 +43,7 @@ abstract class DataBindingRenderer<T: ViewDataBinding, U> : Renderer<U>(), Layou
         containerView = rootView!!
     }
 
-    @LayoutRes
+    @get:LayoutRes
     abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T);

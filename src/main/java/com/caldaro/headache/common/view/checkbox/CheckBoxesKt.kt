@@ -11,9 +11,7 @@ import com.caldaro.headache.common.test.IsRunningInTestEnvironment
  * so the assigned isChecked is applied instantaneously.
  * */
 
-var AppCompatCheckBox.isSafeChecked: Boolean
-    get() = isChecked
-    set(value) {
+fun AppCompatCheckBox.setSafeChecked(value: Boolean) {
         // Assign first; jumping the drawables before this would snap them to the old state.
         isChecked = value
         if (IsRunningInTestEnvironment()) {

@@ -10,10 +10,13 @@ import androidx.databinding.ObservableInt
 
 fun <T> ObservableField<T>.getNotNull() = get()!!
 
+@get:JvmName("notNullValue")
+val <T> ObservableField<T>.notNull: T & Any get() = getNotNull()
+
 /**
  * No handle is returned, so this callback cannot be removed later and lives as long as the field.
  */
-fun <T: Any> ObservableField<T>.addListener(listener: (T) -> Unit) {
+infix fun <T> ObservableField<T>.addListener(listener: (T) -> Unit) {
     addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
             // This reads the field's current value and throws if the field holds null when
@@ -29,7 +32,7 @@ fun <T: Any> ObservableField<T>.addListener(listener: (T) -> Unit) {
  */
 fun <T: Any> ObservableField<T>.map(f: (T) -> T?) = set(get()?.let(f))
 
-fun <T> ObservableNullableField<T>.setForced(value: T) {
+infix fun <T> ObservableNullableField<T>.setForced(value: T) {
     // set() skips notification when the value is equal, so an equal value triggers a manual
     // notifyChange instead.
     val notifyChange = get() == value
@@ -39,7 +42,7 @@ fun <T> ObservableNullableField<T>.setForced(value: T) {
     }
 }
 
-fun <T: Any> ObservableNullableField<T>.addListener(listener: (T) -> Unit) {
+infix fun <T> ObservableNullableField<T>.addListener(listener: (T) -> Unit) {
     addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
             listener(get())
@@ -51,7 +54,7 @@ fun <T: Any> ObservableNullableField<T>.addListener(listener: (T) -> Unit) {
  * ObservableBoolean
  */
 
-fun ObservableBoolean.addListener(listener: (Boolean) -> Unit) {
+infix fun ObservableBoolean.addListener(listener: (Boolean) -> Unit) {
     addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
             listener(get())
@@ -59,7 +62,7 @@ fun ObservableBoolean.addListener(listener: (Boolean) -> Unit) {
     })
 }
 
-fun ObservableBoolean.setForced(value: Boolean) {
+infix fun ObservableBoolean.setForced(value: Boolean) {
     // Same forced notification as the nullable field version.
     val notifyChange = get() == value
     set(value)
@@ -72,7 +75,7 @@ fun ObservableBoolean.setForced(value: Boolean) {
  * ObservableInt
  */
 
-fun ObservableInt.addListener(listener: (Int) -> Unit) {
+infix fun ObservableInt.addListener(listener: (Int) -> Unit) {
     addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
             listener(get())

@@ -19,12 +19,12 @@ interface WithNoInternetConnectionErrorDialog {
         SimpleCaldaroDialog(
             context = this,
             config = SimpleCaldaroDialog.Config(
-                icon = R.drawable.no_connection,
+                imageResourceId = R.drawable.no_connection,
                 title = getString(R.string.no_internet_connection_dialog_title),
                 subtitle = getString(R.string.no_internet_connection_dialog_subtitle),
-                confirm = getString(R.string.no_internet_connection_dialog_retry_button)
+                rightButtonText = getString(R.string.no_internet_connection_dialog_retry_button)
             ),
-            onConfirm = onRetry
+            onRightButtonClick = onRetry
         ).show()
     }
 }

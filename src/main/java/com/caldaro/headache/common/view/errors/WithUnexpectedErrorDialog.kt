@@ -21,13 +21,13 @@ interface WithUnexpectedErrorDialog {
         SimpleCaldaroDialog(
             context = this,
             config = SimpleCaldaroDialog.Config(
-                icon = R.drawable.unexpected_error,
+                imageResourceId = R.drawable.unexpected_error,
                 title = getString(R.string.unexpected_error_dialog_title),
                 subtitle = subtitle
                     ?: getString(R.string.unexpected_error_dialog_subtitle),
-                confirm = getString(R.string.unexpected_error_dialog_retry_button)
+                rightButtonText = getString(R.string.unexpected_error_dialog_retry_button)
             ),
-            onConfirm = onRetry
+            onRightButtonClick = onRetry
         ).show()
     }
 }

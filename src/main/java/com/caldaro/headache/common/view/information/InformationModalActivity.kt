@@ -55,7 +55,7 @@ class InformationModalActivity :
         binding.listener = this
     }
 
-    override fun onBackSelected() = finishWithExitAnimation(this, R.anim.slide_exit_to_bottom)
+    override fun onBackSelected() = finishWithExitAnimation(R.anim.slide_exit_to_bottom)
 
     private fun configureRecyclerView(configuration: Configuration) {
         toolbarTitle.text = configuration.title
@@ -91,8 +91,8 @@ class InformationModalActivity :
         fun open(activity: Activity, configuration: Configuration) {
             activity.startActivity(
                     InformationModalActivity::class,
-                    enter_transition = R.anim.slide_enter_from_bottom,
-                    exit_transition = R.anim.fade_out_for_modal) {
+                    enterAnimationResId = R.anim.slide_enter_from_bottom,
+                    exitAnimationResId = R.anim.fade_out_for_modal) {
                 putExtra(TITLE, configuration.title)
                 putExtra(IMAGE, configuration.imageRes)
                 putExtra(DESCRIPTION, configuration.description)

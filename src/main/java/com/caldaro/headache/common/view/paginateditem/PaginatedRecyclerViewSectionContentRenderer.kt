@@ -56,7 +56,7 @@ class PaginatedRecyclerViewSectionContentRenderer<T>(
          */
         private const val NUMBER_OF_PAGES_PRELOADED = 4
 
-        private val ELEVATION = 4.dpToPx()
+        private val ELEVATION = 4.dpToPx().toFloat()
     }
 
     private lateinit var adapter: Adapter<T>

@@ -32,7 +32,7 @@ class StickyHeaderTextView @JvmOverloads constructor(
     private var isRunningAnimation: Boolean = false
 
     init {
-        applyStyle(this, R.style.TitleMainScrolled, context)
+        applyStyle(R.style.TitleMainScrolled, context)
     }
 
     private fun hideTitle() {
@@ -54,7 +54,7 @@ class StickyHeaderTextView @JvmOverloads constructor(
         }
     }
 
-    private fun animateAlpha(alpha: Float, endAction: (() -> Unit?)? = null) {
+    private fun animateAlpha(alpha: Float, endAction: (() -> Unit)? = null) {
         isRunningAnimation = true
         animate()
             .alpha(alpha)
@@ -68,7 +68,7 @@ class StickyHeaderTextView @JvmOverloads constructor(
 
     companion object {
 
-        private val ELEVATION = dpToPx(4)
+        private val ELEVATION = 4.dpToPx().toFloat()
         private const val ANIMATION_DURATION_IN_MS = 200L
     }
 }

@@ -72,6 +72,6 @@ class EditTextToolbar @JvmOverloads constructor(
 
     companion object {
 
-        private val ELEVATION = dpToPx(4)
+        private val ELEVATION = 4.dpToPx().toFloat()
     }
 }

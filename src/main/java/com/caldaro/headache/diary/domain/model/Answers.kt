@@ -22,7 +22,7 @@ import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
 
 @OpenForTesting
-internal class Answers(
+class Answers(
     private val questionnaireFactory: (type: Questionnaire.Type) -> Questionnaire,
     private val onboardingQuestionnaire: OnboardingQuestionnaire,
     private val api: AnswersApiClient,
@@ -70,7 +70,7 @@ internal class Answers(
             null
         }
 
-    fun get(questionId: String, day: LocalDate): Answer? {
+    operator fun get(questionId: String, day: LocalDate): Answer? {
         val success: Boolean = syncStorage(day)
         var answer: Answer? = null
 
@@ -90,7 +90,7 @@ internal class Answers(
         if (syncStorage(day)) storage.get(questionIds, day) else questionIds.map { null }
 
 
-    fun getMostRecentByQuestionIds(ids: List<String>): List<Answer> = storage.getMostRecentByQuestionIds(ids)
+    fun getMostRecentByQuestionIds(ids: List<String>): List<Answer> = storage.getMostRecentByQuestionIds(ids).filterNotNull()
 
     fun getByQuestionIds(ids: List<String>, day: LocalDate): List<Answer?> {
         val answers = storage.getByQuestionIds(ids, day)
@@ -143,7 +143,7 @@ internal class Answers(
         }
     }
 
-    fun set(
+    operator fun set(
         originalId: String? = null,
         day: LocalDate,
         type: Questionnaire.Type,
@@ -233,7 +233,7 @@ internal class Answers(
         }
         val timeAnswer = Answer(
             questionId = answerId,
-            value = toJson(trackingsTimestamp),
+            value = trackingsTimestamp.toJson(),
             synced = false
         )
         storage.create(mapOf(day to listOf(timeAnswer)))

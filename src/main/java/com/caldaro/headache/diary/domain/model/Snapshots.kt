@@ -26,10 +26,10 @@ class Snapshots(
         }
     }
 
-    fun isDirty() = storage.isDirty
+    fun isDirty() = storage.isDirty()
 
     fun setDirty(value: Boolean) {
-        storage.isDirty = value
+        storage.setDirty(value)
     }
 
     fun get(from: LocalDate, to: LocalDate): SnapshotsReport? {

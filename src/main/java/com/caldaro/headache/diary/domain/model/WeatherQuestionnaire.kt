@@ -20,7 +20,7 @@ class WeatherQuestionnaire(
      */
     fun getWeatherQuestion(question: Question, day: LocalDate) = question.copy(
         answerValueType = getAnswerValueType(day),
-        summaryEnum = mapOf(
+        values = mapOf(
             ENTER_LOCATION_AUTOMATICALLY to stringResources.get(R.string.question_tracker_weather_current_location),
             ENTER_LOCATION_MANUALLY to stringResources.get(R.string.question_tracker_weather_enter_manually)
         )

@@ -10,14 +10,14 @@ class GetSnapshotsReport(
     private val snapshots: Snapshots
 ) {
 
-    operator fun invoke(): SnapshotsReport {
+    operator fun invoke(): SnapshotsReport? {
         return snapshots.getAll()
     }
 
     /**
      * Report for the from..to range; the overload without arguments returns every snapshot.
      */
-    operator fun invoke(from: LocalDate, to: LocalDate): SnapshotsReport {
+    operator fun invoke(from: LocalDate, to: LocalDate): SnapshotsReport? {
         return snapshots.get(from, to)
     }
 

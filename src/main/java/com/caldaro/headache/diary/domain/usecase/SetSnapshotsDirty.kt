@@ -10,7 +10,7 @@ class SetSnapshotsDirty(
 
     operator fun invoke() {
         // Only flags the snapshots as dirty; nothing is reloaded here.
-        snapshots.dirty = true
+        snapshots.setDirty(true)
     }
 
 }

@@ -10,6 +10,7 @@ import com.caldaro.headache.R
 import com.caldaro.headache.common.android.animation.Animations
 import com.caldaro.headache.common.kotlin.nothing
 import com.caldaro.headache.common.time.inRange
+import com.caldaro.headache.common.time.rangeTo
 import com.caldaro.headache.diary.domain.model.SnapshotsReport
 import com.caldaro.headache.diary.view.calendar.viewpager.CalendarPageView
 import com.caldaro.headache.diary.view.calendar.viewpager.CalendarViewPagerAdapter
@@ -91,14 +92,14 @@ class CalendarView @JvmOverloads constructor(
 
         adapter = CalendarViewPagerAdapter(
             context = context,
-            getReport = { report },
+            getSnapshotsReport = { report },
             getSelectedDay = { selectedDay },
             getTodayLocalDate = getTodayLocalDate,
             getTrackableDays = getTrackableDays,
             viewPager = vp_calendar
         ).apply {
-            setDayOfMonthRenderingMode(getDayOfMonthRenderingMode = { this@CalendarView.dayOfMonthRenderingMode })
-            setListener(this@CalendarView)
+            dayOfMonthRenderingMode = { this@CalendarView.dayOfMonthRenderingMode }
+            listener = this@CalendarView
             configure(visibleTimeRange)
             notifyDataSetChanged()
         }
@@ -135,8 +136,8 @@ class CalendarView @JvmOverloads constructor(
             configuration = Animations.Configuration(
                 from = this.height,
                 to = newHeight,
-                function = { view: View, height: Int ->
-                    view.layoutParams.height = height
+                updateProperty = { height: Int ->
+                    layoutParams.height = height
                 }
             )
         )
@@ -197,14 +198,14 @@ class CalendarView @JvmOverloads constructor(
         val now = getTodayLocalDate()
         val newTimeRange = TimeRange.CustomDays(
             trackableDays = trackableDays,
-            toDate = now
+            fromDay = now
         )
         updateVisibleTimeRange(animate = false, newVisibleTimeRange = newTimeRange)
     }
 
     private fun isDayWithinRecentDays(day: LocalDate, timeRange: TimeRange.Month): Boolean {
         val today = getTodayLocalDate()
-        val recentDays: ClosedRange<ReadablePartial> = today.minusDays(trackableDays)..today
+        val recentDays: ClosedRange<LocalDate> = today.minusDays(trackableDays)..today
         // Only the month of year is compared, not the year, and the recent window counts back
         // trackableDays from today, with both ends included.
         return day.monthOfYear == timeRange.localDate.monthOfYear && day.inRange(recentDays)
@@ -235,7 +236,7 @@ class CalendarView @JvmOverloads constructor(
     private fun updateVisibleTimeRange(animate: Boolean, newVisibleTimeRange: TimeRange) {
         // Swiping is only allowed for animated changes, so the recent-days range, which is set
         // without animation, cannot be paged.
-        vp_calendar.setSwipeEnabled(animate)
+        vp_calendar.isSwipeEnabled = animate
         visibleTimeRange = newVisibleTimeRange
 
         animateHeight()
@@ -260,13 +261,13 @@ class CalendarView @JvmOverloads constructor(
                 from = height,
                 to = newHeight,
                 duration = 200L,
-                function = { view, h -> view.layoutParams.height = h }
+                updateProperty = { h -> layoutParams.height = h }
             )
         )
     }
 
     override fun onCalendarPageViewCreated(view: CalendarPageView) {
-        view.setListener(this)
+        view.listener = this
     }
 
     override fun onDaySelected(date: LocalDate) {
@@ -310,6 +311,7 @@ class CalendarView @JvmOverloads constructor(
         when (direction) {
             Direction.Previous -> timeRange = timeRange.minus(1)
             Direction.Next -> timeRange = timeRange.plus(1)
+            null -> nothing()
         }
 
         visibleTimeRange = timeRange

@@ -12,7 +12,7 @@ sealed class TimeRange {
 
     abstract val daysOfWeek: List<Int>
 
-    abstract fun plus(offset: Int): TimeRange
+    abstract operator fun plus(offset: Int): TimeRange
     abstract fun minus(offset: Int): TimeRange
 
     class CustomDays(

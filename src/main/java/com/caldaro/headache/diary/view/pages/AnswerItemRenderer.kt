@@ -68,9 +68,9 @@ class AnswerItemRenderer : Renderer<EditableDayItem.Answer>(), LayoutContainer {
         val configuration = QuestionTrackerFragment.Configuration(
             day = content.item.day,
             questionId = content.item.question.id,
-            transition = QuestionTrackerViewModel.EnterTransition.Modal,
-            isModal = true,
-            viewMode = TrackerQuestionMedicationMapper.questionViewModeFrom(content.item.question.type),
+            enterTransition = QuestionTrackerViewModel.EnterTransition.Modal,
+            editMode = true,
+            questionViewMode = TrackerQuestionMedicationMapper.questionViewModeFrom(content.item.question.type),
             medicationType = TrackerQuestionMedicationMapper.questionMedicationTypeFrom(content.item.question)
         )
 

@@ -36,7 +36,7 @@ class DiaryRendererBuilder(calendar: CalendarView, listener: DiaryListener) : Re
                     // An empty editable day gets the entry prompt. A non-empty day shows records
                     // whether or not it is editable. An empty read-only day shares the view used
                     // for Error.
-                    content.isEditable && content.answerItems.isEmpty() -> {
+                    content.isEditable() && content.answerItems.isEmpty() -> {
                         EmptyEditablePageRenderer::class.java
                     }
                     content.answerItems.isNotEmpty() -> {

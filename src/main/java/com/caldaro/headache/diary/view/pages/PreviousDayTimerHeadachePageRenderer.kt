@@ -78,9 +78,9 @@ class PreviousDayTimerHeadachePageRenderer(
         val days = Days.daysBetween(referenceDay, maxDate).days
         // Open the second tab only when the reference day is today and the max date lies after it
         val currentItemIndex =
-            if (isToday(referenceDay) && days > 0) INDEX_1 else INDEX_0
+            if (referenceDay.isToday() && days > 0) INDEX_1 else INDEX_0
         val tabsType =
-            if (isToday(referenceDay)) DateTimePagerAdapter.TabsType.Single
+            if (referenceDay.isToday()) DateTimePagerAdapter.TabsType.Single
             else DateTimePagerAdapter.TabsType.Multiple(days + ONE_DAY)
         adapter = DateTimePagerAdapter(
             fragmentManager,
@@ -144,7 +144,7 @@ class PreviousDayTimerHeadachePageRenderer(
             updateSelectedAnswer()
         } else {
             AnswerValidationsMapper
-                .getValidTime(diaryListener.getAnswerRangeLimits(), selectedTime)
+                .getValidTime(diaryListener.answerRangeLimits, selectedTime)
                 ?.let { validTime ->
                     selectedTime = validTime
                     updateSelectedAnswer()
@@ -169,13 +169,12 @@ class PreviousDayTimerHeadachePageRenderer(
      * Falls back to today when there are no limits, no max, or the max does not parse.
      */
     private fun getMaxDate() =
-        diaryListener.getAnswerRangeLimits()?.max?.let { maxDate ->
+        diaryListener.answerRangeLimits?.max?.let { maxDate ->
             DateTimeMapper.toDateOrNull(maxDate, Pattern.Iso8601)?.toLocalDate() ?: LocalDate()
         } ?: LocalDate()
 
-    override fun getAnswerRangeLimits(): AnswerRangeLimits? {
-        return diaryListener.getAnswerRangeLimits()
-    }
+    override val answerRangeLimits: AnswerRangeLimits?
+        get() = diaryListener.answerRangeLimits
 
     override fun setUpView(rootView: View?) {}
 
@@ -184,7 +183,7 @@ class PreviousDayTimerHeadachePageRenderer(
     /**
      * Shows "00:00" until an answer has been selected.
      */
-    override fun getCurrentAnswer(): String =
+    override val currentAnswer: String get() =
         if (currentAnswerValue.isNullOrEmpty()) "00:00" else AnswersValueMap.mapTime(
             currentAnswerValue!!
         )

@@ -14,7 +14,7 @@ import org.joda.time.LocalDate
 /**
  * Each part of a report is kept under its own preference key, so a report can be partly stored.
  */
-internal class MidasReportStorage internal constructor(
+class MidasReportStorage(
     private val preferences: Preferences,
     private val time: Time
 ) : ClearableStorage {

@@ -10,6 +10,6 @@ class GetMidasReport(private val midasReports: MidasReports) {
     /**
      * Each call asks midasReports again for today's report; nothing is kept here.
      */
-    operator fun invoke(): MidasReport =
+    operator fun invoke(): MidasReport? =
         midasReports.getReportForToday()
 }

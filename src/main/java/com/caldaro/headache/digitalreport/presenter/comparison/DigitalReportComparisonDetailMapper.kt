@@ -134,18 +134,16 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
     ): ComparisonDetailViewModel.Item {
         // Both period texts reuse the tracked-days string with the raw count.
         return ComparisonDetailViewModel.Item(
-            title = toResource(textRes),
-            titleColorRes = textColorRes,
-            firstReportText = toResource(
-                R.string.digital_report_comparison_detail_tracked_days,
+            title = textRes.toResource,
+            titleColor = textColorRes,
+            firstPeriodText = R.string.digital_report_comparison_detail_tracked_days.toResource(
                 firstPeriodDays.toString()
             ),
-            secondReportText = toResource(
-                R.string.digital_report_comparison_detail_tracked_days,
+            secondPeriodText = R.string.digital_report_comparison_detail_tracked_days.toResource(
                 secondPeriodDays.toString()
             ),
-            diffText = toDaysDiff(firstPeriodDays, secondPeriodDays),
-            diffTrendDrawableRes = toTrendDrawableRes(
+            differenceText = toDaysDiff(firstPeriodDays, secondPeriodDays),
+            trendDrawableRes = toTrendDrawableRes(
                 comparison = firstPeriodDays.compareTo(secondPeriodDays),
                 trendType = trendType
             )
@@ -162,12 +160,12 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
         // Enum compareTo follows Severity declaration order. A negative result means the first
         // period's severity is declared earlier.
         return ComparisonDetailViewModel.Item(
-            title = toResource(textRes),
-            titleColorRes = textColorRes,
-            firstReportText = toSeverityText(firstPeriodSeverity),
-            secondReportText = toSeverityText(secondPeriodSeverity),
-            diffText = toSeverityDiffText(firstPeriodSeverity, secondPeriodSeverity),
-            diffTrendDrawableRes = toTrendDrawableRes(
+            title = textRes.toResource,
+            titleColor = textColorRes,
+            firstPeriodText = toSeverityText(firstPeriodSeverity),
+            secondPeriodText = toSeverityText(secondPeriodSeverity),
+            differenceText = toSeverityDiffText(firstPeriodSeverity, secondPeriodSeverity),
+            trendDrawableRes = toTrendDrawableRes(
                 comparison = firstPeriodSeverity.compareTo(secondPeriodSeverity),
                 trendType = trendType
             )
@@ -182,12 +180,12 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
         trendType: TrendType
     ): ComparisonDetailViewModel.Item {
         return ComparisonDetailViewModel.Item(
-            title = toResource(textRes),
-            titleColorRes = textColorRes,
-            firstReportText = toDurationText(firstPeriodDuration),
-            secondReportText = toDurationText(secondPeriodDuration),
-            diffText = toDurationDiffText(firstPeriodDuration, secondPeriodDuration),
-            diffTrendDrawableRes = toTrendDrawableRes(
+            title = textRes.toResource,
+            titleColor = textColorRes,
+            firstPeriodText = toDurationText(firstPeriodDuration),
+            secondPeriodText = toDurationText(secondPeriodDuration),
+            differenceText = toDurationDiffText(firstPeriodDuration, secondPeriodDuration),
+            trendDrawableRes = toTrendDrawableRes(
                 comparison = when {
                     // Gives the same -1/0/1 as Long.compareTo. Only the sign is read downstream.
                     firstPeriodDuration < secondPeriodDuration -> -1
@@ -207,9 +205,9 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
         // an explicit plus, so equal counts show "+0".
         val diffDays = secondPeriodDays - firstPeriodDays
         return if (diffDays < 0) {
-            toResource(R.string.digital_report_comparison_detail_tracked_days, diffDays.toString())
+            R.string.digital_report_comparison_detail_tracked_days.toResource(diffDays.toString())
         } else {
-            toResource(R.string.digital_report_comparison_detail_tracked_days, "+$diffDays")
+            R.string.digital_report_comparison_detail_tracked_days.toResource("+$diffDays")
         }
     }
 

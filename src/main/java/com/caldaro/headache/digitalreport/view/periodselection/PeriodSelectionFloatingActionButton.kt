@@ -92,15 +92,15 @@ class PeriodSelectionFloatingActionButton @JvmOverloads constructor(context: Con
             visibility = View.VISIBLE
         }
         // Widen the container from FAB size, then fade in the texts
-        Animations.animateInt(containerView = findViewById<LinearLayout>(
+        Animations.animateInt(view = findViewById<LinearLayout>(
                 R.id.selectedPeriodContainerView),
-                              configuration = Animations.Configuration(startValue = context.resources.getDimension(R.dimen.fab_size).toInt(),
-                                                                       endValue = OPEN_WIDTH,
-                                                                       setValue = { containerView, newValue ->
-                                                                           containerView.layoutParams.width =
+                              configuration = Animations.Configuration(from = context.resources.getDimension(R.dimen.fab_size).toInt(),
+                                                                       to = OPEN_WIDTH,
+                                                                       updateProperty = { newValue ->
+                                                                           layoutParams.width =
                                                                                    newValue
                                                                        },
-                                                                       endAction = {
+                                                                       whenFinished = {
                                                                            findViewById<TextView>(
                                                                                    R.id.selectedPeriodTitle)
                                                                                    .apply {
@@ -123,17 +123,17 @@ class PeriodSelectionFloatingActionButton @JvmOverloads constructor(context: Con
             // The shrink starts only after the value text finishes hiding, so text never overflows
             // the narrowing container.
             hideAnimated {
-                Animations.animateInt(containerView = findViewById<LinearLayout>(
+                Animations.animateInt(view = findViewById<LinearLayout>(
                         R.id.selectedPeriodContainerView),
-                                      configuration = Animations.Configuration(startValue = OPEN_WIDTH,
-                                                                               endValue = context.resources.getDimension(
+                                      configuration = Animations.Configuration(from = OPEN_WIDTH,
+                                                                               to = context.resources.getDimension(
                                                                                        R.dimen.fab_size)
                                                                                        .toInt(),
-                                                                               setValue = { containerView, newValue ->
-                                                                                   containerView.layoutParams.width =
+                                                                               updateProperty = { newValue ->
+                                                                                   layoutParams.width =
                                                                                            newValue
                                                                                },
-                                                                               endAction = {
+                                                                               whenFinished = {
                                                                                    findViewById<LinearLayout>(
                                                                                            R.id.selectedPeriodContainerView)
                                                                                            .apply {

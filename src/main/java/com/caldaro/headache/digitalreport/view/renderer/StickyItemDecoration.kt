@@ -67,7 +67,7 @@ class StickyItemDecoration(
     }
 
     val stickyView = getHeaderViewForItem(parent)
-    fixLayoutSize(this, parent, stickyView)
+    fixLayoutSize(parent, stickyView)
     stickyHeaderHeight = stickyView.measuredHeight
     drawHeader(c, stickyView)
   }

@@ -15,7 +15,7 @@ interface SuspectedTriggersApiClientMapper {
      */
     fun List<SuspectedTriggersResponse>?.toSuspectedTriggers(baseUrl: String) = this?.map { response ->
         SuspectedTrigger(
-            suspectedTriggerIdentifier = response.identifier,
+            id = response.identifier,
             name = response.name,
             advice = response.advice.orEmpty(),
             iconUrl = response.getIconUrl(baseUrl),

@@ -21,9 +21,9 @@ class TriggerMaps(
     /**
      * Reads only the in-memory copy, which getAll fills.
      */
-    operator fun get(id: String): AllTriggerMaps.Factor = inMemoryStorage.get(id)
+    operator fun get(id: String): AllTriggerMaps.Factor? = inMemoryStorage.get(id)
 
-    fun getSuspectedTrigger(id: String): SuspectedTrigger = inMemoryStorage.getSuspectedTrigger(id)
+    fun getSuspectedTrigger(id: String): SuspectedTrigger? = inMemoryStorage.getSuspectedTrigger(id)
 
     /**
      * Stored maps are reused only once their progress is Finished; Ongoing or absent data forces a
@@ -40,7 +40,7 @@ class TriggerMaps(
         }
 
         // Both requests are made before the trigger maps result is checked
-        val triggerMapsResponse = api.getTriggerMaps(time.getNow())
+        val triggerMapsResponse = api.getTriggerMaps(time.now)
         val suspectedTriggers = suspectedTriggersApi.getSuspectedTriggers()
         // A null trigger maps response leaves both storages untouched, so getAll returns the
         // earlier stored value, possibly null.

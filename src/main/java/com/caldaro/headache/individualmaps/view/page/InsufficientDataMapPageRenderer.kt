@@ -81,7 +81,7 @@ class InsufficientDataMapPageRenderer(
             containerView.findViewById<TriggersMapView>(R.id.factorsMapView).configure(
                     TriggersMapView.Configuration.createFakeFactors(
                             numberOfFactors = pageContent.numberOfFactorsDetected,
-                            backgroundDrawableId = R.drawable.background_trigger_map_insufficient))
+                            factorsBackgroundDrawable = R.drawable.background_trigger_map_insufficient))
         } else if (pageContent is IndividualMapsViewModel.PageContent.ShowFactorsInMap) {
             containerView.findViewById<TriggersMapView>(R.id.factorsMapView).configure(
                     pageContent.triggerMapsConfiguration)

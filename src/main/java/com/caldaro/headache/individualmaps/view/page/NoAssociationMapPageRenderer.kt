@@ -81,7 +81,7 @@ class NoAssociationMapPageRenderer(
             containerView.findViewById<TriggersMapView>(R.id.factorsMapView).configure(
                     TriggersMapView.Configuration.createFakeFactors(
                             numberOfFactors = pageContent.numberOfFactorsDetected,
-                            backgroundDrawableId = R.drawable.background_trigger_map_no_association))
+                            factorsBackgroundDrawable = R.drawable.background_trigger_map_no_association))
         } else if (pageContent is IndividualMapsViewModel.PageContent.ShowFactorsInMap) {
             containerView.findViewById<TriggersMapView>(R.id.factorsMapView).configure(
                     pageContent.triggerMapsConfiguration)

@@ -22,7 +22,7 @@ class Session(
                 storage.token = response.second
                 // Each fresh login resets the limited flag that an earlier session may have set.
                 storage.isLimited = false
-                userStorage.email = email
+                userStorage.setEmail(email)
                 LoginError.LoginSuccess
             }
             response.second != null -> LoginError.Unknown(response.second!!)

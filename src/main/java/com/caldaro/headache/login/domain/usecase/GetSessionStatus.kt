@@ -9,5 +9,5 @@ class GetSessionStatus(private val session: Session) {
     /**
      * Reads the session's status on every call instead of caching it.
      */
-    operator fun invoke(): SessionStatus = session.status
+    operator fun invoke(): SessionStatus = session.getStatus()
 }

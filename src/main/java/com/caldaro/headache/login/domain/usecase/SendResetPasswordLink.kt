@@ -5,7 +5,7 @@ import com.caldaro.headache.testing.OpenForTesting
 
 @OpenForTesting
 class SendResetPasswordLink(private val session: Session) {
-    operator fun invoke(email: String): Error = session.resetPassword(email)
+    operator fun invoke(email: String): Error? = session.resetPassword(email)
 
     /**
      * Callers match on these cases, so adding one breaks exhaustive when expressions.

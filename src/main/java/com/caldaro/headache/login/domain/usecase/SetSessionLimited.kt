@@ -9,6 +9,6 @@ class SetSessionLimited(private val storage: SessionStorage) {
      * Writes the flag on SessionStorage directly rather than through Session.
      */
     operator fun invoke(isLimited: Boolean) {
-        storage.limited = isLimited
+        storage.isLimited = isLimited
     }
 }

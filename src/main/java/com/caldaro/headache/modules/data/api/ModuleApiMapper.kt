@@ -15,13 +15,13 @@ object ModuleApiMapper {
             // separator, so baseUrl must end in "/". For example, "b/" with "/Img/A.png" gives
             // "b/img/a.png".
             Module(
-                identifier = it.identifier,
+                id = it.identifier,
                 name = it.name ?: "",
                 isDisabled = it.disabled ?: false,
                 definition = it.question ?: "",
                 iconUrl = "$baseUrl${it.icon.icon2x.removePrefix("/").toLowerCase()}",
                 status = toModuleStatus(it.status),
-                subModules = toSubModules(QuestionnaireApiMapper.map(it.subquestions ?: emptyList(), baseUrl, Questionnaire.Type.Daily))
+                questions = toSubModules(QuestionnaireApiMapper.map(it.subquestions ?: emptyList(), baseUrl, Questionnaire.Type.Daily))
             )
         }.toList()
     }
@@ -32,13 +32,13 @@ object ModuleApiMapper {
      */
     private fun toSubModules(questions: List<Question>) = questions.map {
         SubModule(
-            identifier = it.id,
+            id = it.id,
             name = it.name,
             isDisabled = it.isDisabled,
             definition = it.definition ?: "",
             iconUrl = it.iconUrl,
             status = toModuleStatus(it.answerValueSubType),
-            subModuleIdentifiers = it.subquestionIds
+            subquestionIds = it.subquestionIds
         )
     }
 

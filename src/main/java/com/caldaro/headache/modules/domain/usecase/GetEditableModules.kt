@@ -10,5 +10,5 @@ class GetEditableModules(
     private val modules: Modules
 ) {
     /** @return list of editable modules & factors */
-    operator fun invoke(): AllModulesAndFactors = modules.editable
+    operator fun invoke(): AllModulesAndFactors? = modules.getEditable()
 }

@@ -11,5 +11,5 @@ class GetModules(
 ) {
 
     /** @return list of all modules & factors */
-    operator fun invoke(): AllModulesAndFactors = modules.all
+    operator fun invoke(): AllModulesAndFactors? = modules.getAll()
 }

@@ -10,7 +10,21 @@ import com.caldaro.headache.diary.data.storage.questionnaire.QuestionnaireStorag
 import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireInMemoryStorage
 import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireSectionDao
 import com.caldaro.headache.onboarding.questionnaire.data.storage.OnboardingQuestionnaireStorage
+import com.caldaro.headache.onboarding.questionnaire.domain.model.OnboardingQuestionnaire
 import com.caldaro.headache.onboarding.questionnaire.domain.model.TrackingOnboardingQuestionnaire
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.AcceptOnboardingQuestionnaireSection
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetNextOnboardingQuestionnaireItem
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetPreviousOnboardingQuestionnaireItem
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetPreviousQuestionToSection
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetQuestionById
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetSectionByQuestionId
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetSectionBySectionId
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.GetSectionPosition
+import com.caldaro.headache.onboarding.questionnaire.domain.usecase.IsOnboardingQuestionnaireFinished
+import com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireQuestionPresenter
+import com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireSectionPresenter
+import com.caldaro.headache.onboarding.questionnaire.stats.OnboardingStatsTracker
+import com.caldaro.headache.tracker.domain.usecase.SyncQuestions
 import com.github.salomonbrys.kodein.Kodein
 import com.github.salomonbrys.kodein.bind
 import com.github.salomonbrys.kodein.instance
@@ -22,20 +36,21 @@ import com.github.salomonbrys.kodein.provider
  */
 object OnboardingModule {
 
-    operator fun invoke() = module {
-        bindUi(this)
-        bindDomain(this)
-        bindData(this)
-        bindStats(this)
+    /**
+     * The module's body is OnboardingKodeinConfig: TrackerModule first, then the groups below.
+     */
+    operator fun invoke() = module(OnboardingKodeinConfig)
+
+    internal fun bindUi(builder: Kodein.Builder) = with(builder) {
+        bind<OnboardingQuestionnaireSectionPresenter>() with provider(OnboardingQuestionnaireSectionPresenterFactory)
+        bind<OnboardingQuestionnaireQuestionPresenter>() with provider(QuestionPresenterCreator)
     }
 
-    private fun bindUi(builder: Kodein.Builder) = with(builder) {
+    internal fun bindStats(builder: Kodein.Builder) = with(builder) {
+        bind<OnboardingStatsTracker>() with provider(OnboardingStatsTrackerFactory)
     }
 
-    private fun bindStats(builder: Kodein.Builder) = with(builder) {
-    }
-
-    private fun bindDomain(builder: Kodein.Builder) {
+    internal fun bindDomain(builder: Kodein.Builder) {
         builder.apply {
             bindUseCases()
             bindDomainModels()
@@ -43,18 +58,26 @@ object OnboardingModule {
     }
 
     private fun Kodein.Builder.bindUseCases() {
+        bind<AcceptOnboardingQuestionnaireSection>() with provider(AcceptOnboardingQuestionnaireSectionBinding)
+        bind<GetNextOnboardingQuestionnaireItem>() with provider(GetNextOnboardingQuestionnaireItemFactory)
+        bind<GetPreviousOnboardingQuestionnaireItem>() with provider(GetPreviousOnboardingQuestionnaireItemFactory)
+        bind<GetPreviousQuestionToSection>() with provider(GetPreviousQuestionToSectionBinding)
+        bind<GetQuestionById>() with provider(GetQuestionByIdFactory)
+        bind<GetSectionByQuestionId>() with provider(GetSectionByQuestionIdBinding)
+        bind<GetSectionBySectionId>() with provider(GetSectionBySectionIdBinding)
+        bind<GetSectionPosition>() with provider(GetSectionPositionBinding)
+        bind<IsOnboardingQuestionnaireFinished>() with provider(IsOnboardingQuestionnaireFinishedBinding)
+        bind<SyncQuestions>() with provider(SyncQuestionsBinding)
     }
 
     private fun Kodein.Builder.bindDomainModels() {
         // A provider binding builds a new object on every request. Callers do not share this
         // instance.
-        bind<TrackingOnboardingQuestionnaire>() with provider {
-            // The dependency type is inferred from the constructor parameter.
-            TrackingOnboardingQuestionnaire(instance())
-        }
+        bind<OnboardingQuestionnaire>() with provider(OnboardingQuestionnaireFactory)
+        bind<TrackingOnboardingQuestionnaire>() with provider(TrackingOnboardingQuestionnaireFactory)
     }
 
-    private fun bindData(builder: Kodein.Builder) = with(builder) {
+    internal fun bindData(builder: Kodein.Builder) = with(builder) {
 
         bind<QuestionnaireApiClient>() with provider {
             QuestionnaireApiClient(instance<ApiClient>())

@@ -11,9 +11,9 @@ internal object OnboardingQuestionnaireFactory : (NoArgBindingKodein) -> Onboard
    */
   override fun invoke(binding: NoArgBindingKodein) =
       OnboardingQuestionnaire(
-          questionnaireApiClient = binding.kodein.Instance(OnboardingQuestionnaireApiClientType(), null),
-          onboardingQuestionnaireStorage = binding.kodein.Instance(OnboardingQuestionnaireStorageType(), null),
-          onboardingFirstAcceptedSectionStorage = binding.kodein.Instance(OnboardingQuestionnaireFirstAcceptedSectionStorageType(), null),
+          api = binding.kodein.Instance(OnboardingQuestionnaireApiClientType(), null),
+          storage = binding.kodein.Instance(OnboardingQuestionnaireStorageType(), null),
+          firstAcceptedSectionStorage = binding.kodein.Instance(OnboardingQuestionnaireFirstAcceptedSectionStorageType(), null),
           onboardingFinishedStorage = binding.kodein.Instance(OnboardingQuestionnaireFinishedStorageType(), null)
       )
 }

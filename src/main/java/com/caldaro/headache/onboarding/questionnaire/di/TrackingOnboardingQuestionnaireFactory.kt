@@ -11,8 +11,8 @@ internal object TrackingOnboardingQuestionnaireFactory : (NoArgBindingKodein) ->
    */
   override fun invoke(binding: NoArgBindingKodein): TrackingOnboardingQuestionnaire =
       TrackingOnboardingQuestionnaire(
-          questionnaire = binding.kodein.Instance(TrackingQuestionnaireType(), null),
+          trackingQuestionnaire = binding.kodein.Instance(TrackingQuestionnaireType(), null),
           getSectionByQuestionId = binding.kodein.Instance(GetSectionByQuestionIdType(), null),
-          onboardingFirstAcceptedSectionStorage = binding.kodein.Instance(TrackingFirstAcceptedSectionStorageType(), null)
+          firstAcceptedSectionStorage = binding.kodein.Instance(TrackingFirstAcceptedSectionStorageType(), null)
       )
 }

@@ -79,16 +79,16 @@ class OnboardingQuestionnaireQuestionPresenter(
     }
   }
 
-  override fun getQuestionDetail() = viewModel.questionDetail
+  override val questionDetail get() = viewModel.questionDetail
 
-  override fun getCurrentAnswer() = viewModel.currentAnswer
+  override val currentAnswer get() = viewModel.currentAnswer
 
-  override fun getDisplayLink() = viewModel.displayLink
+  override val displayLink get() = viewModel.displayLink
 
   override var isAnswerValid: Boolean
-    get() = viewModel.isAnswerValid
+    get() = viewModel.isAnswerValid()
     set(value) {
-      viewModel.isAnswerValid = value
+      viewModel.setAnswerValid(value)
     }
 
   override fun onAnswerReview(answerValue: String?) {}
@@ -218,7 +218,7 @@ class OnboardingQuestionnaireQuestionPresenter(
         // A null answer yields false here, but the copy below is then null too, so currentAnswer
         // becomes null. A non-null answer counts as answered only when it is non-empty.
         val isValueNullOrEmptyString = result.answer?.isEmpty() ?: false
-        viewModel.currentAnswer.set(result.answer?.copy(isAnswered = !isValueNullOrEmptyString))
+        viewModel.currentAnswer.set(result.answer?.copy(isStoredAnswer = !isValueNullOrEmptyString))
         viewModel.questionDetail.set(result)
         // The back button is shown only when a previous question exists for this questionnaire.
         viewModel.canDisplayBackButton.setForced(previousQuestion != null)

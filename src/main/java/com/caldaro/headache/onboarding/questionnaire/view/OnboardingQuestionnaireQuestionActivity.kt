@@ -163,8 +163,8 @@ class OnboardingQuestionnaireQuestionActivity : DataBindingActivity<ActivityOnbo
 
         configureEnterTransition(EnterTransition.valueOf(extras.get(ENTER_TRANSITION) as String))
 
-        presenter.setQuestionId(extras.get(QUESTION_ID) as String)
-        presenter.setNavigationLevel(NavigationLevel.valueOf(extras.get(NAVIGATION_LEVEL) as String))
+        presenter.questionId = extras.get(QUESTION_ID) as String
+        presenter.navigationLevel = NavigationLevel.valueOf(extras.get(NAVIGATION_LEVEL) as String)
 
         // The start level is the previous screen's progress. It is shown without animation here
         // and animated to the new level once the question detail arrives.
@@ -469,7 +469,7 @@ class OnboardingQuestionnaireQuestionActivity : DataBindingActivity<ActivityOnbo
                             // implement QuestionOptionsAdapter.Delegate.
                             val presenterOptionsDelegate = presenter as QuestionOptionsAdapter.Delegate
                             adapter = adapterFactory.create(
-                                question, presenterOptionsDelegate, presenter, time.getNow(),
+                                question, presenterOptionsDelegate, presenter, time.now,
                                 time, supportFragmentManager
                             )
 
@@ -485,7 +485,7 @@ class OnboardingQuestionnaireQuestionActivity : DataBindingActivity<ActivityOnbo
 
     // If no question detail has been delivered yet, the dialog keeps its previous configuration.
     private fun configureInformationDialog() {
-        get(presenter.viewModel.questionDetail)?.question?.let {
+        presenter.viewModel.questionDetail.get()?.question?.let {
             informationDialog.configure(
                 AdditionalInformationDialog.Configuration(
                     it.bigIconUri, it.typeDrawableId,
@@ -513,7 +513,7 @@ class OnboardingQuestionnaireQuestionActivity : DataBindingActivity<ActivityOnbo
     }
 
     private fun onIsOpeningPreviousQuestion(question: OnboardingQuestionnaireQuestionViewModel.OpenedQuestion) {
-        val detail = get(presenter.viewModel.questionDetail)
+        val detail = presenter.viewModel.questionDetail.get()
 
         // The current progress is passed on, so the opened screen starts from this screen's level
         // rather than the default.
@@ -526,7 +526,7 @@ class OnboardingQuestionnaireQuestionActivity : DataBindingActivity<ActivityOnbo
     }
 
     private fun onIsOpeningQuestion(question: OnboardingQuestionnaireQuestionViewModel.OpenedQuestion) {
-        val detail = get(presenter.viewModel.questionDetail)
+        val detail = presenter.viewModel.questionDetail.get()
 
         open(
             this@OnboardingQuestionnaireQuestionActivity,
@@ -597,9 +597,9 @@ class OnboardingQuestionnaireQuestionActivity : DataBindingActivity<ActivityOnbo
             return
         }
 
-        val units = get(presenter.viewModel.questionDetail)?.question?.units ?: ""
+        val units = presenter.viewModel.questionDetail.get()?.question?.units ?: ""
         val answerValueType =
-            get(presenter.viewModel.questionDetail)?.question?.answerValueType ?: Question.AnswerValueType.String
+            presenter.viewModel.questionDetail.get()?.question?.answerValueType ?: Question.AnswerValueType.String
         val answerText = answer.text
 
         // Left holds a string resource id. Right holds raw text: empty stays empty, a Duration

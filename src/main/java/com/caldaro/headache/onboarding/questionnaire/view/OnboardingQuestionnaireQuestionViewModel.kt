@@ -16,7 +16,7 @@ import com.caldaro.headache.treatment.presenter.MedicationType
 import com.shopify.livedataktx.SingleLiveData
 
 data class OnboardingQuestionnaireQuestionViewModel(
-    val questionDetail: SingleLiveData<QuestionnairePresenter.QuestionDetail> = SingleLiveData(),
+    val questionDetail: SingleLiveData<QuestionnairePresenter.QuestionDetail?> = SingleLiveData(),
     val currentAnswer: ObservableNullableField<QuestionTrackerViewModel.Answer?> = ObservableNullableField(),
 
     val canDisplayBackButton: SingleLiveDataBoolean = SingleLiveDataBoolean(),
@@ -47,7 +47,7 @@ data class OnboardingQuestionnaireQuestionViewModel(
 
     init {
         // Any answer change recomputes every derived flag so they stay consistent with each other.
-        addListener(currentAnswer) { updateState(it) }
+        currentAnswer.addListener { updateState(it) }
 
         bottomBackgroundStyle.addSource(questionDetail) {
             updateIsShowingBottomGradient()
@@ -147,7 +147,7 @@ data class OnboardingQuestionnaireQuestionViewModel(
     private fun isAnswerAlwaysValid(): Boolean {
         // Optional questions count as valid whatever the answer holds; with no question detail
         // loaded this is false, so the answer checks decide.
-        return questionDetail.get()?.question?.isRequired()?.not() ?: false
+        return questionDetail.get()?.question?.isRequired?.not() ?: false
     }
 
     private fun isAnswerNotEmpty(currentAnswer: QuestionTrackerViewModel.Answer?): Boolean {

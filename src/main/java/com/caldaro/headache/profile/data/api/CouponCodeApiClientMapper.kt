@@ -26,9 +26,9 @@ object CouponCodeApiClientMapper {
         response: Map<String, String>
     ) = if(response["uuid"] != null) {
         UserParent(
-            uuid = response["uuid"]!!,
+            id = response["uuid"]!!,
             name = response["name"]!!,
-            dateLinked = response["link_date"]?.toDouble()?.roundToLong()?.let { DateMapper.toDate(it) } ?: LocalDate(0)
+            linkDate = response["link_date"]?.toDouble()?.roundToLong()?.let { DateMapper.toDate(it) } ?: LocalDate(0)
         )
     } else {
         null

@@ -13,7 +13,7 @@ interface CustomFactorsApiClientMapper {
           first,
           second.name,
           isEnabled = !(second.isDisabled ?: false),
-          creationDate =
+          creationTime =
               LocalDate((second.creationTimeInSecondsSince1970 * MILLISECONDS_PER_SECOND.toDouble())
                   .toLong()),
       )

@@ -8,7 +8,7 @@ import androidx.room.Query
 @Dao
 interface CustomFactorDao {
 
-    @get:Query("SELECT * FROM CustomFactors")
+    @get:Query("SELECT * FROM custom_factors")
     val all: List<CustomFactorEntity>
 
     /**
@@ -23,9 +23,9 @@ interface CustomFactorDao {
     /**
      * Null when no row has this id.
      */
-    @Query("SELECT * FROM CustomFactors WHERE id = :id")
+    @Query("SELECT * FROM custom_factors WHERE id = :id")
     fun getById(id: String): CustomFactorEntity?
 
-    @Query("DELETE FROM CustomFactors")
+    @Query("DELETE FROM custom_factors")
     fun truncate()
 }

@@ -9,10 +9,10 @@ import org.joda.time.LocalDate
  * creationTime keeps its property name as column, and Room needs a LocalDate type converter for
  * it.
  */
-@Entity(tableName = "CustomFactors")
+@Entity(tableName = "custom_factors")
 data class CustomFactorEntity(
     @PrimaryKey @ColumnInfo(name = "id") val id: String,
     @ColumnInfo(name = "name") val name: String,
-    @ColumnInfo(name = "active") val isEnabled: Boolean,
+    @ColumnInfo(name = "isEnabled") val isEnabled: Boolean,
     val creationTime: LocalDate
 )

@@ -23,13 +23,13 @@ class CustomFactorsSyncStorage(private val preferences: Preferences, private val
         get() {
             // Null when never stored or after clear, which reads as not cached.
             val lastSyncDay =
-                preferences.get(LAST_CUSTOM_FACTORS_CACHE_DAY)?.toDate(DateMapper.Pattern.ShortWithDash)
+                preferences.get(LAST_CUSTOM_FACTORS_CACHE_DAY)?.let { DateMapper.toDate(it, DateMapper.Pattern.ShortWithDash) }
             return lastSyncDay == time.now
         }
         // Any assignment records today as the cache day.
         set(value) {
             preferences[LAST_CUSTOM_FACTORS_CACHE_DAY] =
-                time.now.toString(DateMapper.Pattern.ShortWithDash)
+                DateMapper.toString(time.now, DateMapper.Pattern.ShortWithDash)
         }
 
     /**

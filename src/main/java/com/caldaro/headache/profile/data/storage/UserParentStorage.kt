@@ -29,7 +29,7 @@ class UserParentStorage(private val preferences: Preferences, private val time: 
         get() = preferences[USER_PARENT_ID_KEY]?.let { id ->
             preferences[USER_PARENT_NAME_KEY]?.let { name ->
                 preferences[USER_PARENT_DATE_KEY]?.let { date ->
-                    UserParent(id, name, date.toDate(DateMapper.Pattern.ShortWithDash))
+                    UserParent(id, name, DateMapper.toDate(date, DateMapper.Pattern.ShortWithDash))
                 }
             }
         }
@@ -39,10 +39,10 @@ class UserParentStorage(private val preferences: Preferences, private val time: 
                 preferences[USER_PARENT_ID_KEY] = it.id
                 preferences[USER_PARENT_NAME_KEY] = it.name
                 preferences[USER_PARENT_DATE_KEY] =
-                    it.linkDate.toString(DateMapper.Pattern.ShortWithDash)
+                    DateMapper.toString(it.linkDate, DateMapper.Pattern.ShortWithDash)
                 // Every non-null assignment also stamps today as the last sync day.
                 preferences[USER_PARENT_LAST_SYNC_DAY] =
-                    time.now.toString(DateMapper.Pattern.ShortWithDash)
+                    DateMapper.toString(time.now, DateMapper.Pattern.ShortWithDash)
             }
         }
 
@@ -51,7 +51,7 @@ class UserParentStorage(private val preferences: Preferences, private val time: 
      * default zone, earlier than any real sync day.
      */
     val lastSyncDay: LocalDate
-        get() = preferences[USER_PARENT_LAST_SYNC_DAY]?.toDate(DateMapper.Pattern.ShortWithDash)
+        get() = preferences[USER_PARENT_LAST_SYNC_DAY]?.let { DateMapper.toDate(it, DateMapper.Pattern.ShortWithDash) }
             ?: LocalDate(0L)
 
     /**

@@ -12,7 +12,7 @@ class CustomFactors(
 ) {
     fun getAll(): List<CustomFactor> {
         populateWithApi()
-        return storage.getAll()
+        return storage.all
     }
 
     fun get(id: String): CustomFactor? {
@@ -44,7 +44,7 @@ class CustomFactors(
     private fun populateWithApi() {
         if (!syncStorage.areCustomFactorsCached) {
             api.getCustomFactors()?.let { customFactors ->
-                storage.setAll(customFactors)
+                storage.all = customFactors
                 syncStorage.areCustomFactorsCached = true
             }
         }

@@ -9,7 +9,7 @@ class GetCountryByCode(
     /**
      * The lookup is delegated, so the result for an unknown code depends on LocaleCountries.
      */
-    operator fun invoke(code: String): String {
+    operator fun invoke(code: String): String? {
         return localeCountries.getCountryNameByCode(code)
     }
 

@@ -9,7 +9,7 @@ class GetCountryCodeByName(
     /**
      * This is the inverse of GetCountryByCode and uses the same LocaleCountries source.
      */
-    operator fun invoke(country: String): String {
+    operator fun invoke(country: String): String? {
         return localeCountries.getCountryCodeByName(country)
     }
 

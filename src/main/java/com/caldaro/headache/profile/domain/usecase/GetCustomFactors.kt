@@ -19,7 +19,7 @@ class GetCustomFactors(
         return currentUser.get().forcedValue?.let { user ->
             AllCustomFactors(
                 user.status.customFactorsEditability,
-                customFactors.all
+                customFactors.getAll()
             )
         }
     }

@@ -13,7 +13,7 @@ class GetFactors(
      * Null when the client holds no factors; CreateCustomFactor treats that as a failure.
      */
     operator fun invoke(): Map<String, Factor>? {
-        return factorsApiClient.factors
+        return factorsApiClient.getFactors()
     }
 
 }

@@ -12,7 +12,7 @@ class MarkCachedCurrentUserAsPremium(
     operator fun invoke() {
         currentUserStorage.getUser()?.let { user ->
             currentUserStorage.setUser(user.copy(
-                settings = user.settings.copy(premium = true)
+                settings = user.settings.copy(isTriggerMapActive = true)
             ))
         }
     }

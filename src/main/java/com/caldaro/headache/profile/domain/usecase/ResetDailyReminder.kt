@@ -1,5 +1,6 @@
 package com.caldaro.headache.profile.domain.usecase
 
+import com.caldaro.headache.profile.domain.model.DailyReminder
 import com.caldaro.headache.testing.OpenForTesting
 
 @OpenForTesting
@@ -9,8 +10,9 @@ class ResetDailyReminder(
 ) {
 
     operator fun invoke() {
-        // Only the hour is reset, to 7; every other field keeps its current value.
-        val configuration = getDailyReminder().copy(hour = 7)
+        // Refills the pending updates, so the reminder stays active for another
+        // DAILY_NOTIFICATIONS_DURATION_DAYS days; every other field keeps its current value.
+        val configuration = getDailyReminder().copy(pendingUpdates = DailyReminder.DAILY_NOTIFICATIONS_DURATION_DAYS)
         updateDailyReminder(configuration)
     }
 

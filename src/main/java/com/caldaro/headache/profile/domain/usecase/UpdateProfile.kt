@@ -18,7 +18,7 @@ class UpdateProfile(
     operator fun invoke(updateProfile: UpdateProfileRequest): UpdateProfileError? {
         // The user is fetched before the update so that creation date, settings and status can be
         // kept in the rebuilt local copy.
-        val savedUser = userApiClient.user.forcedValue
+        val savedUser = userApiClient.getUser().forcedValue
 
         // A failed update returns its error early and leaves local storage untouched.
         when (val result = userApiClient.updateProfile(updateProfile)) {
@@ -35,10 +35,10 @@ class UpdateProfile(
                 firstName = updateProfile.firstName,
                 lastName = updateProfile.lastName,
                 gender = updateProfile.gender.toGender(),
-                birthDate = updateProfile.birthDate,
+                birthday = updateProfile.birthDate,
                 creationDate = savedUser.creationDate,
                 language = updateProfile.language,
-                country = updateProfile.country,
+                countryCode = updateProfile.country,
                 settings = savedUser.settings,
                 status = savedUser.status
             )

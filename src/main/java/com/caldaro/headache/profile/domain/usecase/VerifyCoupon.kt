@@ -7,9 +7,10 @@ class VerifyCoupon(
 ) {
 
     /**
-     * The pair always carries a non-null CouponCode.Error, passed through unchanged.
+     * The pair from CouponCode is passed through unchanged: the consents on success, else the
+     * error.
      */
-    operator fun invoke(coupon: String): Pair<List<String>, CouponCode.Error> {
+    operator fun invoke(coupon: String): Pair<List<String>?, CouponCode.Error?> {
         return couponCode.verifyCoupon(coupon)
     }
 }

@@ -68,7 +68,7 @@ class CreateCustomFactorActivity : DataBindingActivity<ActivityCreateCustomFacto
 
     private fun onIsValidNameChanged(isValidName: Boolean) {
         // The toolbar's right button stays enabled only while the name is non-empty.
-        findViewById<ToolbarView>(R.id.toolbar).setRightButtonEnabled(isValidName)
+        findViewById<ToolbarView>(R.id.toolbar).isRightButtonEnabled = isValidName
     }
 
     private fun onErrorMessageChanged(errorMessage: TextResource) {

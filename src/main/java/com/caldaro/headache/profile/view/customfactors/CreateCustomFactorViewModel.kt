@@ -6,7 +6,7 @@ import com.caldaro.headache.common.android.TextResource
 import com.caldaro.headache.common.android.arch.SingleLiveDataBoolean
 import com.caldaro.headache.common.android.arch.set
 import com.caldaro.headache.common.view.databinding.addListener
-import com.caldaro.headache.common.view.databinding.getNotNull
+import com.caldaro.headache.common.view.databinding.notNull
 import com.caldaro.headache.profile.domain.model.AlreadyCreatedFactor
 import com.shopify.livedataktx.SingleLiveData
 

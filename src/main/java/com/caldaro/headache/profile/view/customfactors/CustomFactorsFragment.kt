@@ -46,8 +46,8 @@ class CustomFactorsFragment : DataBindingFragmentWithDrawer<FragmentCustomFactor
             hasNotification = it.getBoolean(HAS_NOTIFICATION)
         }
 
-        requireView().findViewById<OpenDrawerView>(R.id.homeButton)
-            .configureDrawer()
+        configureDrawer(
+            requireView().findViewById<OpenDrawerView>(R.id.homeButton))
 
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.menu_view_custom_factors)
 
@@ -154,8 +154,8 @@ class CustomFactorsFragment : DataBindingFragmentWithDrawer<FragmentCustomFactor
     private fun onSeenNotification(hasSeenNotification: Boolean) {
         if (!hasSeenNotification) return
         // Reconfigured so the home button reflects the notification having been seen.
-        requireView().findViewById<OpenDrawerView>(R.id.homeButton)
-            .configureDrawer()
+        configureDrawer(
+            requireView().findViewById<OpenDrawerView>(R.id.homeButton))
 
         navigationActivity?.updateDrawerContent()
     }

@@ -47,8 +47,7 @@ interface CustomFactorsMapper : TextResourceCreator {
 
         return CustomFactorsViewModel.Item.NoCustomFactors(
             iconRes,
-            description = toResource(
-                R.string.custom_factors_empty_case_with_edition_enabled_description,
+            description = R.string.custom_factors_empty_case_with_edition_enabled_description.toResource(
                 editability.numberOfDaysUntilEditionIsDisabled.toString()
             ),
             title
@@ -58,8 +57,7 @@ interface CustomFactorsMapper : TextResourceCreator {
     private fun toNonEditableNoCustomFactors(editability: CustomFactorsEditability.NonEditable): CustomFactorsViewModel.Item.NoCustomFactors {
         return CustomFactorsViewModel.Item.NoCustomFactors(
             R.drawable.custom_factors_countdown_03,
-            description = toResource(
-                R.string.custom_factors_empty_case_with_edition_disabled_description,
+            description = R.string.custom_factors_empty_case_with_edition_disabled_description.toResource(
                 editability.numberOfDaysUntilEditionIsEnabled.toString()
             ),
             title = null

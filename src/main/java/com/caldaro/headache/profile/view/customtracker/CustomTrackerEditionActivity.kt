@@ -44,7 +44,7 @@ class CustomTrackerEditionActivity: DataBindingActivity<ActivityCustomTrackerEdi
      * The result comes back to the calling activity under REQUEST_ID.
      */
     fun open(activity: Activity, configuration: Configuration) {
-      activity.startActivityForResult<CustomTrackerEditionActivity>(REQUEST_ID){
+      activity.startActivityForResult(CustomTrackerEditionActivity::class, REQUEST_ID){
         putExtra(MODULE_ID, configuration.moduleId)
       }
     }
@@ -74,7 +74,7 @@ class CustomTrackerEditionActivity: DataBindingActivity<ActivityCustomTrackerEdi
     // UninitializedPropertyAccessException.
     configureViews()
     bindTo(presenter, lifecycle)
-    presenter.setModuleId(moduleId = moduleId)
+    presenter.moduleId = moduleId
   }
 
   // False does nothing; a popup already shown is not dismissed here.
@@ -122,7 +122,7 @@ class CustomTrackerEditionActivity: DataBindingActivity<ActivityCustomTrackerEdi
   }
 
   private fun onModuleTitleChanged(title: String) {
-    customTrackerEditionToolbar.setTitle(title)
+    customTrackerEditionToolbar.title = title
     customTrackerEditionToolbar.setToolbarStyle(ToolbarStyle.FLAT)
   }
 

@@ -26,9 +26,9 @@ class ProfileContentItemRenderer(
         // keeps the previous item's look.
         super.render()
         if (content.isEnabled) {
-            applyStyle(profileContent, R.style.TextFieldActivated, context)
+            profileContent.applyStyle(R.style.TextFieldActivated, context)
         } else {
-            applyStyle(profileContent, R.style.TextFieldDeactivated, context)
+            profileContent.applyStyle(R.style.TextFieldDeactivated, context)
         }
         // GONE, not INVISIBLE, so a hidden icon takes no space.
         profileTipIcon.visibility = if (content.showTipNotification) View.VISIBLE else View.GONE

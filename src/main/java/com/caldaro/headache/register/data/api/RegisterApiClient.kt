@@ -5,7 +5,7 @@ import com.caldaro.headache.common.retrofit.safeExecute
 import com.caldaro.headache.register.domain.model.RegisterFields
 import com.caldaro.headache.register.domain.model.RegisterProcess
 
-internal class RegisterApiClient(private val apiClient: ApiClient) {
+class RegisterApiClient(private val apiClient: ApiClient) {
 
     /**
      * Sends the [fields] to the register API and processes the response for all known errors. In

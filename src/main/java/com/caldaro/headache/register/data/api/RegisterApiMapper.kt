@@ -78,7 +78,7 @@ internal object RegisterApiMapper {
         var coupons: ArrayList<String>? = null
         if (fields.couponCode != null) {
             coupons = ArrayList()
-            coupons.add(fields.couponCode)
+            coupons.add(fields.couponCode!!)
         }
         return coupons
     }

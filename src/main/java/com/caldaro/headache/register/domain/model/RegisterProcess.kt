@@ -40,7 +40,7 @@ class RegisterProcess(
         return login(storage.email!!, storage.password!!).also { error ->
             if (error == null) {
                 // Recorded only after login succeeds, using the injected clock.
-                userStorage.registrationDate = time.now
+                userStorage.setRegistrationDate(time.now)
                 storage.clear()
             }
         }

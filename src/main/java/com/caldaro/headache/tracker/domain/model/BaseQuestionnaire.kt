@@ -24,24 +24,24 @@ open class BaseQuestionnaire(private val questionnaireType: Questionnaire.Type,
 
     override var day = LocalDate()
 
-    override fun getFirst(): Question? {
+    override val first: Question? get() {
         syncWithApi()
         return storage.getFirst(questionnaireType)
     }
 
-    override fun getLast(): Question? {
+    override val last: Question? get() {
         syncWithApi()
         // The last question is the fixed "weather_observations" id, not the last one in storage
         // order.
         return get("weather_observations")
     }
 
-    override fun getAllById(): Map<String, Question> {
+    override val allById: Map<String, Question> get() {
         syncWithApi()
         return storage.get(questionnaireType).associateBy { it.id }
     }
 
-    override fun getRoots(): List<Question> {
+    override val roots: List<Question> get() {
         syncWithApi()
         return getAll().filter { it.ancestorIds.isEmpty() }
     }

@@ -58,7 +58,7 @@ class ExpressionEvaluator(
      * Returns true when the script throws or a dictionary cannot be set, but false when it yields
      * null. Only a result whose text is "true", in any case, counts as true, so 1 gives false.
      */
-    fun evaluateExpression(filterExpression: String, day: LocalDate, type: Questionnaire.Type): Boolean {
+    fun evaluateExpression(expression: String, day: LocalDate, type: Questionnaire.Type): Boolean {
         val evaluation = day.toTodayIfEmpty
         // Created before the try, so the finally always closes it.
         val duktape = Duktape.create()
@@ -70,7 +70,7 @@ class ExpressionEvaluator(
             duktape.setDictionary(CONTEXT_KEY, contextMap)
             duktape.setDictionary(TODAY_KEY, todayValues)
             duktape.setDictionary(PREV_DAY_KEY, prevDayValues)
-            val result = duktape.evaluate(filterExpression) ?: return false
+            val result = duktape.evaluate(expression) ?: return false
             result.toString().toBoolean()
         } catch (e: DuktapeException) {
             e.printStackTrace()

@@ -64,7 +64,7 @@ class MedicationQuestionDecorator(
     private fun toMedicationQuestion(question: Question, medicationType: MedicationType): Question {
         // A null treatment list gives empty maps, which replace any treatment data the question
         // already had.
-        val medications = treatments.all
+        val medications = treatments.getAll()
                 ?.filter { !it.isDisabled }
                 ?.filter {
                     when (medicationType) {
@@ -84,10 +84,10 @@ class MedicationQuestionDecorator(
             type: Question.AnswerValueType,
             treatments: List<Treatment>) = question.copy(
                     answerValueType = type,
-                    treatmentNames = treatments.associate { it.id to it.name },
-                    treatmentPackagings = treatments.associate { it.id to it.packaging },
-                    treatmentTypes = treatments.associate { it.id to it.type },
-                    treatmentHours = treatments.associate { it.id to it.hours })
+                    values = treatments.associate { it.id to it.name },
+                    valueDescriptions = treatments.mapNotNull { t -> t.packaging?.let { t.id to it } }.toMap(),
+                    valueTypes = treatments.associate { it.id to it.type },
+                    valueHours = treatments.mapNotNull { t -> t.hours?.let { t.id to it } }.toMap())
 
     override fun forceSyncWithApi() = questionnaire.forceSyncWithApi()
 

@@ -10,6 +10,6 @@ data class QuestionDetail(
         val question: Question,
         val subquestions: List<Question>,
         val answer: Answer?,
-        val subquestionAnswers: List<Answer>,
+        val subquestionAnswers: List<Answer?>,
         val questionPosition: Int,
         val totalNumberOfQuestions: Int)

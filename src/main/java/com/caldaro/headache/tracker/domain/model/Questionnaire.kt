@@ -17,8 +17,8 @@ interface Questionnaire {
     /**
      * Single-id lookup, allById, first and last may be null. The list lookup and roots never are.
      */
-    fun get(questionId: String): Question?
-    fun get(questionIds: List<String>): List<Question>
+    operator fun get(questionId: String): Question?
+    operator fun get(questionIds: List<String>): List<Question>
     val allById: Map<String, Question>?
 
     val roots: List<Question>

@@ -6,7 +6,7 @@ import com.caldaro.headache.diary.domain.model.Question
 import com.caldaro.headache.onboarding.questionnaire.domain.model.OnboardingQuestionnaire
 import org.joda.time.LocalDate
 
-internal class TrackingQuestionnaire(
+class TrackingQuestionnaire(
     private val questionnaireFactory: (Questionnaire.Type) -> Questionnaire,
     private val answers: Answers,
     private val history: AnswersHistory,
@@ -195,8 +195,8 @@ internal class TrackingQuestionnaire(
             null
         } else {
             AnswerRangeLimits(
-                minValue = minValue,
-                maxValue = maxValue
+                min = minValue,
+                max = maxValue
             )
         }
     }

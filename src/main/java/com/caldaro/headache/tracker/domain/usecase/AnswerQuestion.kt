@@ -40,7 +40,7 @@ class AnswerQuestion(
     private val getQuestions: GetQuestions,
     private val expressionEvaluator: ExpressionEvaluator
 ) {
-    fun invoke(
+    operator fun invoke(
         questionId: String,
         day: LocalDate,
         answerValue: String,
@@ -53,7 +53,7 @@ class AnswerQuestion(
             when {
                 // Previous-day headache questions ignore answerMode and always use SET. Every
                 // action expression is applied, not only the first.
-                question.isPreviousDayHeadacheQuestion() -> answerPreviousDayHeadacheQuestion(question, day, answerValue, questionnaireType, effectiveDate)
+                question.isPreviousDayHeadacheQuestion -> answerPreviousDayHeadacheQuestion(question, day, answerValue, questionnaireType, effectiveDate)
                 else -> {
                     // Stored with the caller's answerMode. If the question is not found, nothing
                     // is stored at all.
@@ -144,7 +144,7 @@ class AnswerQuestion(
      * the date of day.
      */
     private fun mapAnswerValue(question: Question, day: LocalDate, answerValue: String): String {
-        return if (question.isPreviousDayHeadacheQuestion() && question.answerValueType == Question.AnswerValueType.DateTime) {
+        return if (question.isPreviousDayHeadacheQuestion && question.answerValueType == Question.AnswerValueType.DateTime) {
             mapTimeAnswerValue(day, answerValue)
         } else {
             when (question.answerValueType) {

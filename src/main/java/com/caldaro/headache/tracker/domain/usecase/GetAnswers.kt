@@ -18,6 +18,6 @@ class GetAnswers(private val answers: Answers) {
     /**
      * A null day gives the same result as the list-only overload: the most recent answers.
      */
-    operator fun invoke(questionIds: List<String>, day: LocalDate? = null): List<Answer> =
+    operator fun invoke(questionIds: List<String>, day: LocalDate? = null): List<Answer?> =
         if (day != null) answers.getByQuestionIds(questionIds, day) else invoke(questionIds)
 }

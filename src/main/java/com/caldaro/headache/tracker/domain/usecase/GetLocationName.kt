@@ -7,7 +7,7 @@ import com.caldaro.headache.tracker.domain.model.Coordinates
 
 @OpenForTesting
 class GetLocationName(private val locationProvider: LocationProvider) {
-  fun invoke(
+  operator fun invoke(
       coordinates: Coordinates,
       style: Style = Style.Long
   ): Result<Unit, String> = locationProvider.getName(coordinates, style)

@@ -11,7 +11,7 @@ class GetNextQuestion(private val trackingQuestionnaire: TrackingQuestionnaire) 
    * Plain method, not an operator, so callers write invoke(...); day and type are forwarded
    * unchanged.
    */
-  fun invoke(
+  operator fun invoke(
       questionId: String,
       day: LocalDate,
       questionnaireType: Questionnaire.Type

@@ -11,7 +11,7 @@ class GetPreviousQuestion(private val trackingQuestionnaire: TrackingQuestionnai
    * skipPreviousDayQuestions defaults to false; plain method, not an operator, so callers write
    * invoke(...) by name.
    */
-  fun invoke(
+  operator fun invoke(
       questionId: String,
       day: LocalDate,
       type: Questionnaire.Type,

@@ -26,7 +26,7 @@ class GetQuestionDetail(
       questionnaireType: Questionnaire.Type
   ): QuestionDetail? = getQuestions.invoke(questionId, questionnaireType, day ?: time.now)
       ?.let {
-        // The count covers the question's whole category, while positionInGroup comes from the
+        // The count covers the question's whole category, while questionPosition comes from the
         // question itself.
         val numberOfQuestions = getNumberOfQuestions.invoke(questionId, questionnaireType)
         val answer = getAnswers.invoke(questionId, day)
@@ -38,8 +38,8 @@ class GetQuestionDetail(
             subquestions = subquestions,
             answer = answer,
             subquestionAnswers = subquestionAnswers,
-            positionInGroup = it.groupPosition,
-            groupQuestionCount = numberOfQuestions
+            questionPosition = it.groupPosition,
+            totalNumberOfQuestions = numberOfQuestions
         )
       }
 
@@ -48,7 +48,7 @@ class GetQuestionDetail(
       shouldGetSubquestions: Boolean,
       day: LocalDate?,
       type: Questionnaire.Type
-  ): Pair<List<Question>, List<Answer>> {
+  ): Pair<List<Question>, List<Answer?>> {
     val hasSubquestions = question.subquestionIds.isNotEmpty()
     val isWeatherWithLocation = question.answerValueType == Question.AnswerValueType.WeatherWithLocation
 

@@ -12,7 +12,7 @@ import org.joda.time.LocalDate
 @OpenForTesting
 class GetQuestions(private val questionnaireFactory: (Questionnaire.Type) -> Questionnaire) {
   // Results follow the order of the requested ids, with null for unknown ones
-  fun invoke(
+  operator fun invoke(
       ids: List<String>,
       type: Questionnaire.Type
   ): List<Question?> = questionnaireFactory.invoke(type).get(ids).associateBy { it.id }.let { map -> ids.map { map[it] } }
@@ -20,7 +20,7 @@ class GetQuestions(private val questionnaireFactory: (Questionnaire.Type) -> Que
   /**
    * The day is set on the questionnaire before the lookup.
    */
-  fun invoke(
+  operator fun invoke(
       id: String,
       type: Questionnaire.Type,
       day: LocalDate

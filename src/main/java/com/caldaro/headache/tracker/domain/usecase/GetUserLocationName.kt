@@ -15,7 +15,7 @@ class GetUserLocationName(
    * Null when no location is stored for the day or the name lookup fails; the failure detail is
    * discarded.
    */
-  fun invoke(
+  operator fun invoke(
       day: LocalDate = time.now,
       style: GetLocationName.Style = GetLocationName.Style.Long
   ): String? = currentUserStorage.getLocation(day)?.let {

@@ -12,6 +12,6 @@ class GetWeatherInUserLocation(
   /**
    * Null when no location is stored for that day; the weather lookup is then skipped.
    */
-  fun invoke(day: LocalDate): WeatherInLocation? =
+  operator fun invoke(day: LocalDate): WeatherInLocation? =
       currentUserStorage.getLocation(day)?.let { weather.getForDayAndLocalization(day, it) }
 }

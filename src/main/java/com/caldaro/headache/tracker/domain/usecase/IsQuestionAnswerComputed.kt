@@ -13,5 +13,5 @@ class IsQuestionAnswerComputed(private val getQuestions: GetQuestions) {
       questionId: String,
       questionnaireType: Questionnaire.Type,
       day: LocalDate
-  ): Boolean = getQuestions.invoke(questionId, questionnaireType, day)?.isAnswerComputed() ?: false
+  ): Boolean = getQuestions.invoke(questionId, questionnaireType, day)?.isAnswerComputed ?: false
 }

@@ -76,7 +76,7 @@ class LocationPickerActivity : DataBindingActivity<ActivityLocationPickerBinding
         day = LocalDate(bundle[DAY_INTENT_PARAM] as Long)
         editMode = bundle[EDIT_MODE] as Boolean
 
-        presenter.setDay(day)
+        presenter.day = day
 
         // MapView needs every activity lifecycle call forwarded, here and in onResume, onPause,
         // onDestroy and onLowMemory.

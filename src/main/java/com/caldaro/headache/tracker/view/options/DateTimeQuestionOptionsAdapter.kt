@@ -39,7 +39,7 @@ internal class DateTimeQuestionOptionsAdapter(
     private lateinit var tabsType: DateTimePagerAdapter.TabsType
 
     private val headacheStopTimeDate: LocalDate?
-        get() = (strategy as? QuestionOptionsAdapter.DatePickerQuestionStrategy<DateTime>)?.answerDate
+        get() = (strategy as? QuestionOptionsAdapter.DatePickerQuestionStrategy)?.answerDate
 
     private fun configureTimeView(date: LocalDate) {
         viewPager.currentItem = defaultIndex(date, tabsType)
@@ -138,7 +138,7 @@ internal class DateTimeQuestionOptionsAdapter(
     private fun defaultIndex(date: LocalDate, tabsType: DateTimePagerAdapter.TabsType): Int = when (tabsType) {
         DateTimePagerAdapter.TabsType.Single -> INDEX_0
         is DateTimePagerAdapter.TabsType.Multiple -> {
-            val difference = Days.daysBetween(date, time.getNow()).days
+            val difference = Days.daysBetween(date, time.now).days
             // Counts back from the last tab by the number of days between the date and now. With 3
             // tabs and a date of yesterday, this gives index 1. Single always uses index 0.
             tabsType.count.minus(ZERO_BASED_INDEX).minus(difference)
@@ -153,12 +153,12 @@ internal class DateTimeQuestionOptionsAdapter(
     private fun getMaxDate(): LocalDate =
         delegate.answerRangeLimits?.max?.let {
             val maxDate = DateTimeMapper.toDateOrNull(it, DateTimeMapper.Pattern.Iso8601)?.toLocalDate()
-            maxDate ?: time.getNow()
-        } ?: time.getNow()
+            maxDate ?: time.now
+        } ?: time.now
 
-    override fun getAnswerRangeLimits(): AnswerRangeLimits? = delegate.answerRangeLimits
+    override val answerRangeLimits: AnswerRangeLimits? get() = delegate.answerRangeLimits
 
-    override fun getCurrentAnswer(): String {
+    override val currentAnswer: String get() {
         val answer = delegate.currentAnswer.get()
         // A null or empty answer shows as "00:00".
         return if (answer == null || answer.isEmpty()) {

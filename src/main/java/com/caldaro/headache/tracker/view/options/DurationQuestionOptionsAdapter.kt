@@ -37,7 +37,7 @@ class DurationQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapte
      * Falls back to "0.0" when there is no answer or the answer is empty.
      */
     fun getDuration(): String =
-        if (delegate.currentAnswer.get()?.isEmpty == false) delegate.currentAnswer.get()?.text?.right!!
+        if (delegate.currentAnswer.get()?.isEmpty() == false) delegate.currentAnswer.get()?.text?.right!!
         else "0.0"
 
     override fun configure() {

@@ -25,15 +25,15 @@ open class EnumQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapt
      * The listener is registered at construction, but onAnswerChanged uses the lateinit adapter,
      * so configure must run before the answer first changes.
      */
-    init { addListener(delegate.currentAnswer) { onAnswerChanged() } }
+    init { delegate.currentAnswer.addListener { onAnswerChanged() } }
 
     override fun configure() {
         val allowedValues = getAllowedValues()
         adapter = QuestionnaireAnswerAdapter.configureRecyclerView(
             containerView.findViewById(R.id.recyclerView),
             QuestionnaireAnswerAdapter.Configuration(
-                itemHeight = containerView.height / allowedValues.size,
-                onStringSelected = ::onItemSelected
+                rowHeight = containerView.height / allowedValues.size,
+                onItemSelected = ::onItemSelected
             )
         )
         configureEnumItems()
@@ -70,18 +70,18 @@ open class EnumQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapt
     }
 
     private fun mapStringItem(index: Int, value: String) = QuestionnaireAnswerItem.StringItem(
-        text = value,
+        value = value,
         isSelected = value == getCurrentAnswer(),
-        color = get(delegate.questionDetail)?.question?.primaryColor
+        selectedColor = delegate.questionDetail.get()?.question?.primaryColor
             ?: R.color.grey_purple,
-        includeDivider = index != getAllowedValues().size - 1 // All but last.
+        shouldShowSeparator = index != getAllowedValues().size - 1 // All but last.
     )
 
     /**
      * Requires the question detail to be loaded; otherwise this throws.
      */
     private fun getAllowedValues() =
-        get(delegate.questionDetail)!!.question.options
+        delegate.questionDetail.get()!!.question.options
 
     private fun getCurrentAnswer(): String? =
         delegate.currentAnswer.get()?.text?.right

@@ -22,16 +22,16 @@ class IntegerQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapter
     private lateinit var adapter: RVRendererAdapter<QuestionnaireAnswerItem>
 
     init {
-        addListener(delegate.currentAnswer) { onAnswerChanged() }
+        delegate.currentAnswer.addListener { onAnswerChanged() }
     }
 
     override fun configure() {
         adapter = QuestionnaireAnswerAdapter.configureRecyclerView(
             containerView.findViewById(R.id.recyclerView),
             QuestionnaireAnswerAdapter.Configuration(
-                itemHeight = containerView.height / NUMBER_OF_ROWS,
-                columns = NUMBER_OF_COLUMNS,
-                onStringSelected = ::onIntegerButtonPressed
+                rowHeight = containerView.height / NUMBER_OF_ROWS,
+                numberOfColumns = NUMBER_OF_COLUMNS,
+                onItemSelected = ::onIntegerButtonPressed
             )
         )
         configureIntegerButtons()
@@ -47,7 +47,7 @@ class IntegerQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapter
         if (getNoDigitsAreAllowed() || isMinimumValueSelected()) {
             delegate.onAnswerAccepted(getCurrentAnswer().toString())
         }
-        delegate.setAnswerValid(isValidAnswer(getCurrentAnswer()))
+        delegate.isAnswerValid = isValidAnswer(getCurrentAnswer())
         configureIntegerButtons()
     }
 
@@ -86,10 +86,10 @@ class IntegerQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapter
         delegate.currentAnswer.get()?.text?.right?.toIntOrNull() ?: Int.MIN_VALUE
 
     private fun getMinValueAllowed() =
-        get(delegate.questionDetail)?.answerValueLimits?.first ?: Int.MIN_VALUE
+        delegate.questionDetail.get()?.answerValueLimits?.first ?: Int.MIN_VALUE
 
     private fun getMaxValueAllowed() =
-        get(delegate.questionDetail)?.answerValueLimits?.last ?: Int.MAX_VALUE
+        delegate.questionDetail.get()?.answerValueLimits?.last ?: Int.MAX_VALUE
 
     private fun getCurrentStringAnswer() = delegate.currentAnswer.get()?.text?.right ?: ""
 

@@ -79,10 +79,10 @@ open class LargeEnumQuestionOptionsAdapter(
         val question = delegate.questionDetail.get()?.question
         // Falls back to an empty title when no question is loaded.
         return RadioButtonPickerDialog(context, question?.name ?: "", context.getString(R.string.ok), ::onAnswerChanged).apply {
-            setStyle(RadioButtonPickerDialog.Style.Onboarding)
-            setOptions(allowedValues.map {
+            style = RadioButtonPickerDialog.Style.Onboarding
+            options = allowedValues.map {
                 it.value.toResource
-            })
+            }
         }
     }
 }

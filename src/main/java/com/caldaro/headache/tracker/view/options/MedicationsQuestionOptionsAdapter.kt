@@ -36,7 +36,7 @@ class MedicationsQuestionOptionsAdapter(
 ) : QuestionOptionsAdapter,
         QuestionOptionsAdapter.Reviewable,
         QuestionOptionsAdapter.TreatmentEditor,
-        QuestionOptionsAdapter.ContentUpdatable,
+        QuestionOptionsAdapter.ContentUpdatable<Treatment>,
         LayoutContainer {
 
     /**
@@ -46,7 +46,7 @@ class MedicationsQuestionOptionsAdapter(
     private val options: List<QuestionTrackerViewModel.Question.Option>
         get() = delegate.questionDetail.get()!!.question.options
     private val selectedOptions: Map<String, Float>
-        get() = if (delegate.currentAnswer.get()?.isEmpty == true) {
+        get() = if (delegate.currentAnswer.get()?.isEmpty() == true) {
             emptyMap()
         } else {
             AnswersValueMap.mapTreatments(delegate.currentAnswer.get()!!.text.right!!)
@@ -95,11 +95,11 @@ class MedicationsQuestionOptionsAdapter(
         adapter = QuestionnaireAnswerAdapter.configureRecyclerView(
                 recyclerView,
                 QuestionnaireAnswerAdapter.Configuration(
-                        onItemClick = ::onItemSelected,
-                        onSingleInterventionInputClick = ::onItemInput,
-                        onSingleInterventionDeleteClick = ::onItemDelete,
-                        showCheckbox = true, // Enables check box
-                        items = items)
+                        onItemSelected = ::onItemSelected,
+                        onItemInput = ::onItemInput,
+                        onItemDelete = ::onItemDelete,
+                        isScrollable = true,
+                        answerItems = items)
         )
         configureMedicationItems(items)
     }
@@ -175,7 +175,7 @@ class MedicationsQuestionOptionsAdapter(
         delegate.onTreatmentInput(CreateTreatment(
                 type = TreatmentType.SINGLE_INTERVENTION,
                 name = item,
-                startDate = LocalDate()))
+                interventionDate = LocalDate()))
     }
 
     private fun onItemDelete(id: String) {
@@ -221,7 +221,7 @@ class MedicationsQuestionOptionsAdapter(
         // With no options, only the empty-case row is shown and the top divider is hidden.
         if (options.isEmpty()) {
             recyclerViewTopDivider.visibility = View.GONE
-            adapter.add(QuestionnaireAnswerItem.NoMedicationsItem(content = emptyCaseItem))
+            adapter.add(QuestionnaireAnswerItem.NoMedicationsItem(emptyCaseItem = emptyCaseItem))
         } else {
             // The top divider is hidden when single interventions are shown.
             recyclerViewTopDivider.visibility =
@@ -273,7 +273,7 @@ class MedicationsQuestionOptionsAdapter(
                     itemList.add(QuestionnaireAnswerItem.SingleInterventionItem(
                             id = it.id,
                             name = it.name,
-                            shouldDisable = shouldDisable))
+                            isDeleting = shouldDisable))
                 }
                 val shouldDisable = singleInterventionState == SingleInterventionState.Input
                 itemList.add(QuestionnaireAnswerItem.SingleInterventionInputItem(shouldDisable))

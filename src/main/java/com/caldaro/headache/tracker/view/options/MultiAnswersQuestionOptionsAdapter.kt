@@ -36,11 +36,11 @@ class MultiAnswersQuestionOptionsAdapter(
     private lateinit var adapter: RVRendererAdapter<QuestionnaireAnswerItem>
 
     override fun configure() {
-        // Always configured as multi-selection; single selection is enforced by rebuilding the
-        // items after each pick.
+        // Scrollable, since the options may outgrow the view; single selection is enforced by
+        // rebuilding the items after each pick.
         adapter = QuestionnaireAnswerAdapter.configureRecyclerView(containerView.findViewById(R.id.recyclerView), QuestionnaireAnswerAdapter.Configuration(
             onItemSelected = ::onItemSelected,
-            multiSelection = true
+            isScrollable = true
         ))
         containerView.findViewById<RecyclerView>(R.id.recyclerView).setBackgroundColor(containerView.context.colorWithId(R.color.bg_inputfield))
         configureMultiAnswersItems()

@@ -38,21 +38,20 @@ interface QuestionOptionsAdapter: LayoutContainer {
 
     interface Delegate: AnswerValidationListener {
         val questionDetail: SingleLiveData<QuestionnairePresenter.QuestionDetail?>
-        val currentAnswer: ObservableNullableField<QuestionTrackerViewModel.Answer>
-        val displayLink: SingleLiveData<String>
+        val currentAnswer: ObservableNullableField<QuestionTrackerViewModel.Answer?>
+        val displayLink: SingleLiveData<String?>
         fun onSubquestionSelected(id: String)
         fun onAnswerAccepted(answerValue: String?)
-        fun onAnswerReview(previousAnswerValue: String)
+        fun onAnswerReview(previousAnswerValue: String?)
         // Mirrors the adapter default: the previous value is accepted as the answer.
         fun onNextQuestionSelected(previousAnswerValue: String?) = onAnswerAccepted(previousAnswerValue)
         fun onTreatmentInput(treatment: CreateTreatment)
         fun onTreatmentDelete(treatment: Treatment)
-        fun setAnswerValid(valid: Boolean)
-        fun isAnswerValid(): Boolean
+        var isAnswerValid: Boolean
     }
 
     interface AnswerValidationListener {
-        val answerRangeLimits: AnswerRangeLimits
+        val answerRangeLimits: AnswerRangeLimits?
         fun validateAnswer(answer: String, onIsValid: (Boolean) -> Unit)
     }
 
@@ -70,7 +69,7 @@ interface QuestionOptionsAdapter: LayoutContainer {
     interface Strategy
 
     interface DatePickerQuestionStrategy : Strategy {
-        val answerDate: LocalDate
+        val answerDate: LocalDate?
     }
 
     interface MedicationQuestionStrategy : Strategy {

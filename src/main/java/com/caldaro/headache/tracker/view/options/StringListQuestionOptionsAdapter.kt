@@ -38,8 +38,8 @@ class StringListQuestionOptionsAdapter(private val delegate: QuestionOptionsAdap
      */
     override fun configure() {
         QuestionnaireAnswerAdapter.configureRecyclerView(containerView.findViewById(R.id.recyclerView),
-                QuestionnaireAnswerAdapter.Configuration(dpToPx(HEIGHT), onNewStringListItemAdded = this::onItemAdded,
-                allowNewItemDecorations = true))
+                QuestionnaireAnswerAdapter.Configuration(HEIGHT.dpToPx(), onItemSelected = this::onItemAdded,
+                isScrollable = true))
                 .run { adapter = this }
         configureItems()
     }

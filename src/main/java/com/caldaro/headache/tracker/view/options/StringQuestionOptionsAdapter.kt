@@ -42,7 +42,7 @@ class StringQuestionOptionsAdapter(private val delegate: QuestionOptionsAdapter.
   override fun onAnswerAccepted() = delegate.onAnswerAccepted(containerView.inputStringView.text.toString())
 
   private fun onTextChanged(value: CharSequence) {
-    delegate.setAnswerValid(value.isNotEmpty())
+    delegate.isAnswerValid = value.isNotEmpty()
     updateClearAnswerButton(value.toString())
     updateCountdownView(value.toString())
   }

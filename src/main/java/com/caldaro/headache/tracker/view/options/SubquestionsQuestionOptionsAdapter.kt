@@ -37,10 +37,10 @@ open class SubquestionsQuestionOptionsAdapter(internal val delegate: QuestionOpt
         this@SubquestionsQuestionOptionsAdapter.adapter = QuestionnaireAnswerAdapter.configureRecyclerView(
           this,
           QuestionnaireAnswerAdapter.Configuration(
-            rowHeightInDps = ROW_HEIGHT_IN_DPS.dpToPx(),
-            numColumns = NUMBER_OF_COLUMNS,
-            onSubquestionSelected = { delegate.onSubquestionSelected(it) },
-            readonly = readOnly
+            rowHeight = ROW_HEIGHT_IN_DPS.dpToPx(),
+            numberOfColumns = NUMBER_OF_COLUMNS,
+            onItemSelected = { delegate.onSubquestionSelected(it) },
+            isReadOnly = readOnly
           )
         )
       }
@@ -58,13 +58,13 @@ open class SubquestionsQuestionOptionsAdapter(internal val delegate: QuestionOpt
     }
   }
 
-  private fun mapSubquestionItem(question: QuestionTrackerViewModel.Question, answer: QuestionTrackerViewModel.Answer) =
+  private fun mapSubquestionItem(question: QuestionTrackerViewModel.Question, answer: QuestionTrackerViewModel.Answer?) =
     QuestionnaireAnswerItem.SubquestionItem(
       id = question.id,
       name = question.name,
-      contentUri = question.bigIconUri,
-      answerString = mapAnswer(answer, question),
-      colorResId = R.drawable.background_circle_turquoise_blue
+      iconUrl = question.bigIconUri,
+      answer = mapAnswer(answer, question),
+      answeredSubquestionDrawableResId = R.drawable.background_circle_turquoise_blue
     )
 
   private fun mapAnswer(answer: QuestionTrackerViewModel.Answer?, question: QuestionTrackerViewModel.Question): String? {

@@ -1,5 +1,7 @@
 package com.caldaro.headache.tracker.view.options
 
+import com.caldaro.headache.tracker.view.options.QuestionOptionsAdapter.Delegate
+
 /**
  * Adds no behaviour; options render as a plain enum question.
  */

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import com.caldaro.headache.R
 import com.caldaro.headache.common.android.arch.set
+import com.caldaro.headache.tracker.view.options.QuestionOptionsAdapter.Delegate
 
 class WeatherWithLocationQuestionOptionsAdapter(delegate: Delegate)
     : SubquestionsQuestionOptionsAdapter(delegate) {

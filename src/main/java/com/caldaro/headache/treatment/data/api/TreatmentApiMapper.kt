@@ -30,8 +30,8 @@ object TreatmentApiMapper {
         name = response.name,
         packaging = response.packaging,
         type = response.type.toType(),
-        days = response.days_taken,
-        date = dateStringToLocalDate(response.startDate)
+        daysTaken = response.days_taken,
+        startDate = dateStringToLocalDate(response.startDate)
     )
 
     fun toRequest(treatment: Treatment) = TreatmentResponse(
@@ -70,8 +70,8 @@ object TreatmentApiMapper {
             }
 
         return MedicationOveruseStatus(
-            primary = primary,
-            secondary = secondary,
+            primaryOutcome = primary,
+            secondaryOutcome = secondary,
             segments = segments,
         )
     }
@@ -97,7 +97,7 @@ object TreatmentApiMapper {
                     twoX = value.icon.twoX.mapIconUrl(baseUrl),
                     svg = value.icon.svg.mapIconUrl(baseUrl)
                 ),
-                primaryColor = value.primaryColor,
+                primary_color = value.primaryColor,
                 title = value.title
             )
         }
@@ -182,7 +182,7 @@ object TreatmentApiMapper {
         val progress = this.secondOrNull()?.toDoubleOrNull() ?: return null
         return MedicationOveruseUiMeta.Gradient(
             direction = direction,
-            progress = progress
+            percentage = progress
         )
     }
 

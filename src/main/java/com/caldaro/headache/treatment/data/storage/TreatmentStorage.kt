@@ -15,7 +15,7 @@ class TreatmentStorage(
 
     fun getAllByType(type: Treatment.Type): List<Treatment> = storage.getAllByType(type).map { it.toTreatment() }
 
-    fun get(id: String): Treatment? = storage.getById(id)?.toTreatment()
+    operator fun get(id: String): Treatment? = storage.getById(id)?.toTreatment()
 
     fun create(treatments: List<Treatment>) = storage.insertTreatments(treatments.map { it.toEntity() })
 

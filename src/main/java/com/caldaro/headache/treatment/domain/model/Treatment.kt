@@ -36,7 +36,6 @@ data class Treatment(val id: String,
                 return 0
             }
 
-            companion object {
                 @JvmField
                 val CREATOR = object : Parcelable.Creator<Acute> {
                     override fun createFromParcel(parcel: Parcel): Acute? {
@@ -54,7 +53,6 @@ data class Treatment(val id: String,
                         return arrayOfNulls(size)
                     }
                 }
-            }
         }
 
         /**
@@ -69,7 +67,6 @@ data class Treatment(val id: String,
                 return 0
             }
 
-            companion object {
                 @JvmField
                 val CREATOR = object : Parcelable.Creator<Preventative> {
                     override fun createFromParcel(parcel: Parcel): Preventative? {
@@ -85,7 +82,6 @@ data class Treatment(val id: String,
                         return arrayOfNulls(size)
                     }
                 }
-            }
         }
 
         /**
@@ -100,7 +96,6 @@ data class Treatment(val id: String,
                 return 0
             }
 
-            companion object {
                 @JvmField
                 val CREATOR = object : Parcelable.Creator<NonPharmacologic> {
                     override fun createFromParcel(parcel: Parcel): NonPharmacologic? {
@@ -116,7 +111,6 @@ data class Treatment(val id: String,
                         return arrayOfNulls(size)
                     }
                 }
-            }
         }
 
         /**
@@ -131,7 +125,6 @@ data class Treatment(val id: String,
                 return 0
             }
 
-            companion object {
                 @JvmField
                 val CREATOR = object : Parcelable.Creator<SingleIntervention> {
                     override fun createFromParcel(parcel: Parcel): SingleIntervention? {
@@ -147,7 +140,6 @@ data class Treatment(val id: String,
                         return arrayOfNulls(size)
                     }
                 }
-            }
         }
 
         /**
@@ -162,7 +154,6 @@ data class Treatment(val id: String,
                 return 0
             }
 
-            companion object {
                 @JvmField
                 val CREATOR = object : Parcelable.Creator<Other> {
                     override fun createFromParcel(parcel: Parcel): Other? {
@@ -178,7 +169,6 @@ data class Treatment(val id: String,
                         return arrayOfNulls(size)
                     }
                 }
-            }
         }
     }
 }

@@ -95,7 +95,7 @@ abstract class TreatmentNames(private val fileStorage: TreatmentNamesFileStorage
         // A missing key reads as 0 (the epoch), so the first call always counts as expired.
         val lastUpdateInMs = preferences.get(storageLastUpdateKey, 0L)
         val lastUpdate = DateTime(lastUpdateInMs)
-        val now = time.getNow()
+        val now = time.now
         val lastAcceptableUpdate = now.minusDays(MEDICATION_NAMES_TTL_IN_DAYS)
         // Compares dates only: with today the 10th, an update on the 9th is still fresh and one on
         // the 8th has expired.
@@ -104,7 +104,7 @@ abstract class TreatmentNames(private val fileStorage: TreatmentNamesFileStorage
     }
 
     private fun updateMedicationsTTL() {
-        preferences.set(storageLastUpdateKey, time.getNowInMs())
+        preferences.set(storageLastUpdateKey, time.nowInMs)
     }
 
     @Throws(IOException::class)

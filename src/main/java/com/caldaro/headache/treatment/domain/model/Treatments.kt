@@ -35,7 +35,7 @@ class Treatments(private val api: TreatmentApiClient,
             }
 
     fun treatmentSummary(start_date: String,
-                         end_date: String): List<TreatmentSummary> =
+                         end_date: String): List<TreatmentSummary>? =
             api.getTreatmentSummary(start_date, end_date)
 
     /** Retrieves all treatments from storage if they exist, otherwise fetches from API, caches and returns */

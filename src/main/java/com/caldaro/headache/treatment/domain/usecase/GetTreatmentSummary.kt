@@ -12,6 +12,6 @@ class GetTreatmentSummary(private val treatments: Treatments) {
      * locally.
      */
     operator fun invoke(start_date: String,
-                        end_date: String): List<TreatmentSummary> = treatments.treatmentSummary(start_date, end_date)
+                        end_date: String): List<TreatmentSummary>? = treatments.treatmentSummary(start_date, end_date)
 
 }

@@ -174,11 +174,11 @@ class CreateTreatmentActivity : DataBindingActivity<ActivityCreateTreatmentsBind
 
     private fun configureUi(uiState: CreateTreatmentViewModel.UiState) {
 
-        findViewById<TextView>(R.id.titleText).text = uiState.textResource.toString(this)
+        findViewById<TextView>(R.id.titleText).text = uiState.titleText.toString(this)
 
         // GONE rather than INVISIBLE, so the hidden button takes no layout space.
         findViewById<TextView>(R.id.nextButton).apply {
-            visibility = if (uiState.isNextButtonVisible) {
+            visibility = if (uiState.shouldShowNextStep) {
                 View.VISIBLE
             } else {
                 View.GONE

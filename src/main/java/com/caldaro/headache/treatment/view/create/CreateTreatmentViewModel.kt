@@ -19,8 +19,8 @@ data class CreateTreatmentViewModel(
 
     data class UiState(
         val backButtonType: BackButtonType,
-        val textResource: TextResource,
-        val isNextButtonVisible: Boolean
+        val titleText: TextResource,
+        val shouldShowNextStep: Boolean
     )
 
     private var _createTreatmentResult = CreateTreatment()

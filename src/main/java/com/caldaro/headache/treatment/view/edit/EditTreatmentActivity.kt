@@ -52,7 +52,7 @@ class EditTreatmentActivity : DataBindingActivity<ActivityEditTreatmentBinding>(
         // or non-String id fails the cast. The id is set before bindTo so the presenter already
         // has it when the lifecycle events reach it.
         intent.extras?.let {
-            presenter.setTreatmentId(it[TREATMENT_ID] as String)
+            presenter.treatmentId = it[TREATMENT_ID] as String
         } ?: throw IllegalArgumentException("Bundle data missing")
 
         bindTo(presenter, lifecycle)
@@ -121,8 +121,8 @@ class EditTreatmentActivity : DataBindingActivity<ActivityEditTreatmentBinding>(
     private fun onShowInformation() {
         val config = InformationModalActivity.Configuration(
             title = getString(R.string.migraine_treatments_title),
-            imageId = R.drawable.app_info_migraine_treatments,
-            message = getString(R.string.treatments_info_page)
+            imageRes = R.drawable.app_info_migraine_treatments,
+            description = getString(R.string.treatments_info_page)
         )
 
         InformationModalActivity.open(this, config)
@@ -132,13 +132,13 @@ class EditTreatmentActivity : DataBindingActivity<ActivityEditTreatmentBinding>(
         SimpleCaldaroDialog(
             context = this,
             config = SimpleCaldaroDialog.Config(
-                icon = R.drawable.delete_treatment,
+                imageResourceId = R.drawable.delete_treatment,
                 title = getString(R.string.delete_treatment_title, name),
                 subtitle = getString(R.string.delete_treatment_subtitle),
-                cancelButtonText = getString(R.string.delete_treatment_cancel_button),
-                acceptButtonText = getString(R.string.delete_treatment_accept_button)
+                leftButtonText = getString(R.string.delete_treatment_cancel_button),
+                rightButtonText = getString(R.string.delete_treatment_accept_button)
             ),
-            onAccept = { presenter.deleteTreatment() }
+            onRightButtonClick = { presenter.deleteTreatment() }
         ).show()
     }
 

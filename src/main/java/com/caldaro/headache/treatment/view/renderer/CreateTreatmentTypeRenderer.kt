@@ -23,7 +23,7 @@ class CreateTreatmentTypeRenderer(private val presenter: CreateTreatmentTypePres
 
     // This is recomputed on every read, so the radio image always follows the current content's
     // isSelected value at render time.
-    @DrawableRes
+    @get:DrawableRes
     private val imageResource
         get() =
             if (content.isSelected) R.drawable.radio_button_factor_selected

@@ -42,8 +42,8 @@ class EditTreatmentRenderer(private val presenter: EditTreatmentPresenter) :
 
         // Styles are reapplied on every render so that a recycled row picks up the current
         // disabled or enabled look.
-        rowTitle.applyStyle(resId = contentTitleStyle(), context = context)
-        rowSubtitle.applyStyle(resId = contentSubtitleStyle(), context = context)
+        rowTitle.applyStyle(style = contentTitleStyle(), context = context)
+        rowSubtitle.applyStyle(style = contentSubtitleStyle(), context = context)
 
         // SWITCH and NONE only mark the row as not clickable; a click listener set by an earlier
         // EDIT render stays attached.

@@ -65,7 +65,7 @@ class Billing(
         }
     }
 
-    suspend fun queryUpgradeProduct(): SkuDetails {
+    suspend fun queryUpgradeProduct(): SkuDetails? {
         return billing.queryUpgradeProduct()
     }
 }

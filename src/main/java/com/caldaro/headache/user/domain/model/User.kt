@@ -43,7 +43,7 @@ data class User(
      * True only when the overuse feature is enabled and the status reports overuse; either flag
      * false gives false.
      */
-    fun isOverusingMedication() = settings.isMedicationOveruseActive
+    val isOverusingMedication get() = settings.isMedicationOveruseActive
             && status.isOverusingMedication
 }
 

@@ -8,5 +8,5 @@ import com.caldaro.headache.user.domain.model.CurrentEmail
  */
 @OpenForTesting
 class GetCurrentEmail(private val currentEmail: CurrentEmail) {
-    operator fun invoke(): String = currentEmail.get()
+    operator fun invoke(): String? = currentEmail.get()
 }

@@ -8,5 +8,5 @@ class IsMoNotificationSeen(private val currentUser: CurrentUser) {
     /**
      * Reads the flag directly; there is no failure result here.
      */
-    operator fun invoke(): Boolean = currentUser.isMoNotificationSeen
+    operator fun invoke(): Boolean = currentUser.isMoNotificationSeen()
 }

@@ -9,10 +9,10 @@ class IsScheduledMessageSeen(private val currentUser: CurrentUser) {
         // ScheduledMessageNone reaches else and always reads as not seen; any new enum value would
         // too, with no compile error.
         return when (scheduledMessageType) {
-            ScheduledMessageType.ScheduledMessageDayOne -> currentUser.isScheduledMessageDay1NotificationSeen
-            ScheduledMessageType.ScheduledMessageDayThree -> currentUser.isScheduledMessageDay3NotificationSeen
-            ScheduledMessageType.ScheduledMessageDayFive -> currentUser.isScheduledMessageDay5NotificationSeen
-            ScheduledMessageType.ScheduledMessageDayEight -> currentUser.isScheduledMessageDay8NotificationSeen
+            ScheduledMessageType.ScheduledMessageDayOne -> currentUser.isScheduledMessageDay1NotificationSeen()
+            ScheduledMessageType.ScheduledMessageDayThree -> currentUser.isScheduledMessageDay3NotificationSeen()
+            ScheduledMessageType.ScheduledMessageDayFive -> currentUser.isScheduledMessageDay5NotificationSeen()
+            ScheduledMessageType.ScheduledMessageDayEight -> currentUser.isScheduledMessageDay8NotificationSeen()
             else -> false
         }
     }

@@ -3,7 +3,7 @@ package com.caldaro.headache.welcome.domain.model
 /**
  * Sealed class indicating various failure statuses models
  */
-internal sealed class ClientStatusError {
+sealed class ClientStatusError {
 
     /**
      * The only failure case; SplashPresenter lets the user continue on any failure.

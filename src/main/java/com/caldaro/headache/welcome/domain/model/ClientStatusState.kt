@@ -4,7 +4,7 @@ package com.caldaro.headache.welcome.domain.model
  * Sealed class indicating various client status models returned from the
  * [ClientStatus]
  */
-internal sealed class ClientStatusState {
+sealed class ClientStatusState {
     /**
      * Client build is valid
      */

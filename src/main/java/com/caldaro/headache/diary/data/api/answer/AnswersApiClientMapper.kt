@@ -43,7 +43,7 @@ internal object AnswersApiClientMapper {
 
     private fun map(answers: Map<String, Any?>): List<Answer> {
         return answers.removingNullValues()
-            .map { Answer(questionId = it.key, value = map(it.value), hasSourcePage = true) }
+            .map { Answer(questionId = it.key, value = map(it.value), synced = true) }
     }
 
     /**
@@ -64,7 +64,7 @@ internal object AnswersApiClientMapper {
                 Answer(
                     questionId = it.key,
                     value = it.value.adaptOnBoardingAnswersValueToOurExpectedDBFormat(),
-                    hasSourcePage = true
+                    synced = true
                 )
             }
     }

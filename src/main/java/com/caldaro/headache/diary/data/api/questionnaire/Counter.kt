@@ -1,6 +1,6 @@
 package com.caldaro.headache.diary.data.api.questionnaire
 
-private class Counter {
+internal class Counter {
     private val previousIndex = mutableMapOf<String, Int>()
 
     operator fun get(group: String) = previousIndex[group] ?: -1

@@ -15,15 +15,15 @@ internal object OnboardingQuestionnaireApiMapper {
         answersUrl: String,
         baseUrl: String
     ) = OnboardingQuestionnaireSection(
-        identifier = section.identifier,
+        id = section.identifier,
         position = sectionPosition,
         name = section.name ?: "",
-        definition = section.definition ?: "",
-        transition = section.transition ?: "",
-        iconUrlPath = "$baseUrl${section.icon.icon2x.removePrefix("/").toLowerCase()}",
-        answersUrlPath = answersUrl,
+        description = section.definition ?: "",
+        additionalInformation = section.transition ?: "",
+        iconUrl = "$baseUrl${section.icon.icon2x.removePrefix("/").toLowerCase()}",
+        answersUrl = answersUrl,
         questions = QuestionnaireApiMapper.map(listOf(section), baseUrl, Questionnaire.Type.Onboarding),
         uiFilter = section.uiFilter,
-        finishSection = false
+        isAccepted = false
     )
 }

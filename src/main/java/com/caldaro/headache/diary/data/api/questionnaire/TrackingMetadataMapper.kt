@@ -10,8 +10,8 @@ object TrackingMetadataMapper {
         // TrackingsMetadata never holds null here.
         TrackingsMetadata(
             charts = charts ?: emptyMap(),
-            disabilitySummaries = summaries?.disability ?: emptyMap(),
-            intensitySummaries = summaries?.intensity ?: emptyMap(),
+            disabilitySummary = summaries?.disability ?: emptyMap(),
+            intensitySummary = summaries?.intensity ?: emptyMap(),
             trackings = trackings ?: emptyMap()
         )
     }

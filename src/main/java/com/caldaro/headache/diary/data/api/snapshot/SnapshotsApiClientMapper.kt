@@ -27,18 +27,18 @@ object SnapshotsApiClientMapper {
                         numberOfTrackedDays = response.summary.numberOfTrackedDays,
                         numberOfNonTrackedDays = response.summary.numberOfNonTrackedDays,
                         numberOfDaysWithPain = response.summary.numberOfDaysWithPain,
-                        numberOfDaysWithoutPain = response.summary.numberOfDaysWithNoPain
+                        numberOfDaysWithNoPain = response.summary.numberOfDaysWithNoPain
                 ),
                 headache = SnapshotsReport.Summary.Headache(
                         numberOfDays = response.summary.numberOfDaysWithHeadache,
-                        usualSeverity = mapSeverity(response.summary.usualHeadacheSeverity),
-                        averageDuration = DurationMapper.toSeconds(response.summary.averageHeadacheDuration)
+                        mostRepeatedSeverity = mapSeverity(response.summary.usualHeadacheSeverity),
+                        averageDurationInSeconds = DurationMapper.toSeconds(response.summary.averageHeadacheDuration)
                 ),
                 migraine = SnapshotsReport.Summary.Migraine(
                         numberOfDays = response.summary.numberOfDaysWithMigraine,
-                        numberOfMigraineEvents = response.summary.numberOfMigraineEvents,
-                        usualSeverity = mapSeverity(response.summary.usualMigraineSeverity),
-                        averageDuration = DurationMapper.toSeconds(response.summary.averageHeadacheDuration)
+                        numberOfEvents = response.summary.numberOfMigraineEvents,
+                        mostRepeatedSeverity = mapSeverity(response.summary.usualMigraineSeverity),
+                        averageDurationInSeconds = DurationMapper.toSeconds(response.summary.averageMigraineDuration)
                 ),
                 disability = SnapshotsReport.Summary.Disability(
                         numberOfFullDaysLost = response.summary.numberOfFullDaysLost,
@@ -57,9 +57,9 @@ object SnapshotsApiClientMapper {
                 .mapValues {
                     SnapshotsReport.DayReport(
                             severity = mapSeverity(it.value.severity),
-                            pain = mapPainReport(it.value.headache),
-                            disability = mapDisabilityReport(it.value.howMuchDayWasLost),
-                            isInMenstrualCycle = it.value.isInMenstrualCycle
+                            painReport = mapPainReport(it.value.headache),
+                            disabilityReport = mapDisabilityReport(it.value.howMuchDayWasLost),
+                            isPartOfMenstrualCycle = it.value.isInMenstrualCycle
                     )
                 }
     }

@@ -82,7 +82,7 @@ class AnswerStorage(private val storage: AnswerDao) : ClearableStorage {
     }
 
     private fun mapAnswer(answer: Answer, day: LocalDate): AnswerEntity {
-        return AnswerEntity(answer.questionId, day, answer.value, answer.isUploaded)
+        return AnswerEntity(answer.questionId, day, answer.value, answer.synced)
     }
 
     /**

@@ -31,7 +31,7 @@ class AnswerSyncStorage(private val preferences: Preferences) : ClearableStorage
         preferences.remove(ANSWER_DAYS_CACHED)
     }
 
-    private fun map(days: Set<LocalDate>) = days.map(::map).toSet()
+    private fun map(days: Set<LocalDate>): Set<String> = days.map(::map).toSet()
     /**
      * Days are stored as formatted strings, so changing this pattern makes already cached days
      * stop matching and look uncached.

@@ -31,25 +31,25 @@ class QuestionnaireInMemoryStorage : ClearableStorage {
         private set
 
     private var questionsById: Map<String, Question> = emptyMap()
-    fun get(type: Questionnaire.Type): List<Question>? {
+    operator fun get(type: Questionnaire.Type): List<Question>? {
         return questionsByType[type]?.all
     }
 
-    fun get(type: Questionnaire.Type, id: String): Question? {
+    operator fun get(type: Questionnaire.Type, id: String): Question? {
         return questionsByType[type]?.byId?.get(id)
     }
 
     /**
      * Unknown ids are skipped, and the result keeps the order of ids.
      */
-    fun get(type: Questionnaire.Type, ids: List<String>): List<Question> {
+    operator fun get(type: Questionnaire.Type, ids: List<String>): List<Question> {
         return ids.mapNotNull { questionsByType[type]?.byId?.get(it) }
     }
 
     /**
      * Replaces any earlier set for this type and precomputes its indexes.
      */
-    fun set(type: Questionnaire.Type, questions: List<Question>) {
+    operator fun set(type: Questionnaire.Type, questions: List<Question>) {
         questionsByType[type] = Questions(
             all = questions,
             first = questions.sortedBy { it.position }.firstOrNull(),

@@ -123,7 +123,7 @@ class QuestionnaireStorage(
         id = question.id,
         iconUrl = question.iconUrl,
         name = question.name,
-        category = question.category,
+        questionCategory = question.category,
         position = question.position,
         groupPosition = question.groupPosition,
         disabled = question.isDisabled,

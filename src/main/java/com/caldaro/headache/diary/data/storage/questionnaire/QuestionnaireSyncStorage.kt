@@ -23,10 +23,10 @@ class QuestionnaireSyncStorage(
      * far over one day, so the items are stale.
      */
     fun areItemsFresh(type: Questionnaire.Type) =
-        (time.getNowInMs() - preferences.get(getKey(type), 0L)) < TIME_TO_LIVE
+        (time.nowInMs - preferences.get(getKey(type), 0L)) < TIME_TO_LIVE
 
     fun markAsSynchronized(type: Questionnaire.Type) =
-        preferences.set(getKey(type), time.getNowInMs())
+        preferences.set(getKey(type), time.nowInMs)
 
     override fun clear() {
         // Removes the sync key of every type, including ones never synced.

@@ -14,14 +14,14 @@ interface SnapshotSummaryDao {
     @Insert
     fun insertSnapshotSummary(summary: SnapshotSummaryEntity)
 
-    @Query("DELETE FROM SnapshotSummaryTable")
+    @Query("DELETE FROM snapshot_summaries")
     fun truncate()
 
     /**
      * Both bounds must match exactly, so a stored wider range is never returned. The backticks
      * quote from and to because they are SQL keywords.
      */
-    @Query("SELECT * FROM SnapshotSummaryTable WHERE `from` = :from AND `to` = :to")
+    @Query("SELECT * FROM snapshot_summaries WHERE `from` = :from AND `to` = :to")
     fun getSummary(from: LocalDate, to: LocalDate): SnapshotSummaryEntity?
 
 }

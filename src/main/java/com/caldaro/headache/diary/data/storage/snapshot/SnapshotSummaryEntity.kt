@@ -2,18 +2,19 @@ package com.caldaro.headache.diary.data.storage.snapshot
 
 import androidx.room.Entity
 import androidx.room.TypeConverters
+import com.caldaro.headache.common.storage.Converters
 import org.joda.time.LocalDate
 
 /**
  * The composite key allows one summary per exact date range.
  */
 @Entity(
-    tableName = "SnapshotSummaryTable",
+    tableName = "snapshot_summaries",
     primaryKeys = ["from", "to"]
 )
 @TypeConverters(
     value = [
-        LocalDateTypeConverter::class
+        Converters::class
     ]
 )
 /**

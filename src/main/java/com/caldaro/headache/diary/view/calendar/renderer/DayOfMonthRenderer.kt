@@ -57,7 +57,7 @@ class DayOfMonthRenderer(private val width: Int,
             Typefaces.Regular -> R.style.RegularFont
             Typefaces.Medium -> R.style.MediumFont
             Typefaces.Bold -> R.style.BoldFont
-        }.also { applyStyle(dayOfTheMonthTextView, it, context) }
+        }.also { dayOfTheMonthTextView.applyStyle(it, context) }
 
         // The is-check does not narrow content.type, a property of another object, so the cast
         // repeats it.

@@ -38,15 +38,15 @@ class CalendarPageView @JvmOverloads constructor(
         defStyleAttr: Int = 0,
         var timeRange: TimeRange,
         val totalWidth: Int,
-        val getSnapshotsReport: () -> SnapshotsReport,
-        val getSelectedDay: () -> LocalDate?,
+        val getSnapshotsReport: () -> SnapshotsReport?,
+        val getSelectedDay: () -> LocalDate,
         val getTodayLocalDate: () -> LocalDate,
         val getTrackableDays: () -> Int,
         val dayOfMonthRenderingMode: () -> DayOfMonthRenderingMode
 ) : FrameLayout(context, attrs, defStyleAttr), OnVisibleTimeRangeChangedListener {
 
     interface Listener {
-        fun onDaySelected(date: LocalDate?)
+        fun onDaySelected(date: LocalDate)
     }
 
     var listener: Listener? = null
@@ -87,7 +87,7 @@ class CalendarPageView @JvmOverloads constructor(
      */
     private fun onDaySelectedListener(date: LocalDate) {
         listener?.onDaySelected(date)
-        diff(adapter, itemsProvider.getAllDays(timeRange))
+        adapter.diff(itemsProvider.getAllDays(timeRange))
     }
 
     /**
@@ -114,7 +114,7 @@ class CalendarPageView @JvmOverloads constructor(
     override fun onVisibleTimeRangeChanged(timeRange: TimeRange) {
         this.timeRange = timeRange
 
-        diff(adapter, itemsProvider.getAllDays(timeRange))
+        adapter.diff(itemsProvider.getAllDays(timeRange))
 
         updateMonthAndYearTextView()
     }

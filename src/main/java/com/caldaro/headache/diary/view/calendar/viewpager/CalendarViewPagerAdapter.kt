@@ -17,7 +17,7 @@ import org.joda.time.LocalDate
 
 class CalendarViewPagerAdapter(
     private val context: Context,
-    private val getSnapshotsReport: () -> SnapshotsReport,
+    private val getSnapshotsReport: () -> SnapshotsReport?,
     private val getSelectedDay: () -> LocalDate,
     private val getTodayLocalDate: () -> LocalDate,
     private val getTrackableDays: () -> Int,
@@ -82,7 +82,7 @@ class CalendarViewPagerAdapter(
         val calendarView = CalendarPageView(
             context = context,
             timeRange = timeRange,
-            viewWidth = container.width,
+            totalWidth = container.width,
             getSnapshotsReport = getSnapshotsReport,
             getSelectedDay = getSelectedDay,
             getTodayLocalDate = getTodayLocalDate,

@@ -21,12 +21,12 @@ interface OnboardingQuestionnaireSectionDao {
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM onboarding_sections WHERE id = :id")
+    @Query("SELECT * FROM onboarding_questionnaire_sections WHERE id = :id")
     fun getById(id: String): OnboardingQuestionnaireSectionEntity?
 
-    @Query("SELECT * FROM onboarding_sections")
+    @Query("SELECT * FROM onboarding_questionnaire_sections")
     fun getAll(): List<OnboardingQuestionnaireSectionEntity>
 
-    @Query("DELETE FROM onboarding_sections")
+    @Query("DELETE FROM onboarding_questionnaire_sections")
     fun deleteAll()
 }

@@ -18,14 +18,15 @@ class OnboardingQuestionnaireStorage(
     fun isStored() = inMemory.sections != null
 
     /** @return all onboarding questionnaire sections, if any stored */
-    fun getQuestionnaire(): List<OnboardingQuestionnaireSection>? {
+    var questionnaire: List<OnboardingQuestionnaireSection>?
+        get() {
         // Loads from the database on first read only; later reads return the cached copy.
         populateInMemoryStorage()
         return inMemory.sections
     }
 
     /** Overwrites any previously stored onboarding questionnaire */
-    fun setQuestionnaire(value: List<OnboardingQuestionnaireSection>?) {
+        set(value) {
         // A null questionnaire is ignored and the stored one is kept.
         value ?: return
         inMemory.sections = value

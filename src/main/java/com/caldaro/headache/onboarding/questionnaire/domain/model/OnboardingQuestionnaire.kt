@@ -26,7 +26,7 @@ class OnboardingQuestionnaire(
      * Defaults to the current date at the time this object is created.
      */
     override var day: LocalDate = LocalDate()
-    override fun getAllById(): Map<String, Question> {
+    override val allById: Map<String, Question> get() {
         // If two questions share an id, associateBy keeps the last one.
         return this.getAllQuestions().associateBy { it.id }
     }
@@ -37,6 +37,8 @@ class OnboardingQuestionnaire(
      * If nothing is stored locally yet, the list of [OnboardingQuestionnaireSection] is first
      * synced with the backend. Otherwise the locally stored copy is returned.
      */
+    val allSections: List<OnboardingQuestionnaireSection>? get() = getAllSections()
+
     fun getAllSections(): List<OnboardingQuestionnaireSection>? {
         this.populateStorage()
         return storage.questionnaire
@@ -73,7 +75,7 @@ class OnboardingQuestionnaire(
         return this.getAllQuestions().filter { questionIds.contains(it.id) }
     }
 
-    override fun getRoots(): List<Question> {
+    override val roots: List<Question> get() {
         this.populateStorage()
         return this.getAllQuestions()
             .filter {
@@ -81,7 +83,7 @@ class OnboardingQuestionnaire(
             }
     }
 
-    override fun getFirst(): Question? {
+    override val first: Question? get() {
         this.populateStorage()
         // Skips sections whose questions are all disabled, then returns that section's first
         // enabled question.
@@ -91,7 +93,7 @@ class OnboardingQuestionnaire(
             }?.questions?.firstOrNull { !it.isDisabled }
     }
 
-    override fun getLast(): Question? {
+    override val last: Question? get() {
         this.populateStorage()
         // Only the last section is searched, so the result is null if all its questions are
         // disabled.
@@ -129,8 +131,8 @@ class OnboardingQuestionnaire(
 
             // Only the first accepted section id is recorded. Later acceptances leave it
             // unchanged.
-            if (this.firstAcceptedSectionStorage.isEmpty) {
-                this.firstAcceptedSectionStorage.setFirstAcceptedSectionId(id)
+            if (this.firstAcceptedSectionStorage.isEmpty()) {
+                this.firstAcceptedSectionStorage.firstAcceptedSectionId = id
             }
         }
     }

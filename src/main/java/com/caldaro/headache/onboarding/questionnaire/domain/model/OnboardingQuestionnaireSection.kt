@@ -16,6 +16,6 @@ data class OnboardingQuestionnaireSection(
     val questions: List<Question>,
     val uiFilter: String?,
     val isAccepted: Boolean,
-    val isFirstNonAcceptedSection: Boolean = false,
+    val isFirstAccepted: Boolean = false,
     var isComplete: Boolean = false
 )

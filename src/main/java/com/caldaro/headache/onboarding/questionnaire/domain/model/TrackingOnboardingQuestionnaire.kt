@@ -44,7 +44,7 @@ class TrackingOnboardingQuestionnaire(
         val previousQuestion = getPrevious(questionId)
         val section = getSectionByQuestionId(questionId)
         return if (section != null) {
-            val isFirst = section.id == firstAcceptedSectionStorage.getFirstAcceptedSectionId()
+            val isFirst = section.id == firstAcceptedSectionStorage.firstAcceptedSectionId
             if (previousQuestion != null) {
                 val previousSection = previousQuestion.first
                 if (section.id == previousSection.id) {

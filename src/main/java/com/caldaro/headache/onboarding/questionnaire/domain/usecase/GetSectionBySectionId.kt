@@ -18,5 +18,5 @@ class GetSectionBySectionId(
         questionnaire
             .allSections
             ?.find { it.id == sectionId }
-            ?.let { it.copy(isFirstAccepted = firstSection.getFirstAcceptedSectionId() == it.id) }
+            ?.let { it.copy(isFirstAccepted = firstSection.firstAcceptedSectionId == it.id) }
 }

@@ -20,7 +20,7 @@ class IsOnboardingQuestionnaireFinished(
      * fall back to the cached isFinished flag.
      */
     operator fun invoke(): Result<OnboardingQuestionnaire.Error, Boolean> {
-        return when (val result = questionnaire.sync) {
+        return when (val result = questionnaire.getSync()) {
             is Result.Failure -> if (result.error == OnboardingQuestionnaire.Error.Authentication) {
                 Result.Failure(result.error)
             } else {
@@ -31,12 +31,12 @@ class IsOnboardingQuestionnaireFinished(
                 // that a later non-authentication failure returns this result.
                 answers.fetchOnBoardingAnswers(result.value)
                 val pendingSections = result.value.pendingSections()
-                questionnaire.isFinished = pendingSections.isEmpty()
+                questionnaire.setFinished(pendingSections.isEmpty())
                 Result.Success(pendingSections.isEmpty())
             }
             null -> null
         }
-            ?: Result.Success(questionnaire.isFinished)
+            ?: Result.Success(questionnaire.isFinished())
     }
 
     private fun List<OnboardingQuestionnaireSection>.pendingSections() =

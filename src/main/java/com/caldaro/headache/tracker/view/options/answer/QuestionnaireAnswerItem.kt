@@ -326,16 +326,16 @@ sealed class QuestionnaireAnswerItem : Parcelable {
     }
 
     /**
-     * Wraps an EmptyCaseItem, whose fields are written inline with no class header.
+     * Wraps an EmptyCaseItem, written with its class header.
      */
     data class NoMedicationsItem(
         val emptyCaseItem: EmptyCaseItem
     ) : QuestionnaireAnswerItem() {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // Flags of 0 are passed on instead of the caller's flags. Because this is a direct
-            // writeToParcel call rather than writeParcelable, no class name precedes the fields.
-            emptyCaseItem.writeToParcel(parcel, 0)
+            // Flags of 0 are passed on instead of the caller's flags. The class name precedes the
+            // fields, so the reader resolves the @Parcelize creator from it.
+            parcel.writeParcelable(emptyCaseItem, 0)
         }
 
         override fun describeContents(): Int {
@@ -347,7 +347,7 @@ sealed class QuestionnaireAnswerItem : Parcelable {
             val CREATOR : Parcelable.Creator<NoMedicationsItem> = object : Parcelable.Creator<NoMedicationsItem> {
                 override fun createFromParcel(parcel: Parcel): NoMedicationsItem {
                     return NoMedicationsItem(
-                        emptyCaseItem = EmptyCaseItem.CREATOR.createFromParcel(parcel) as EmptyCaseItem
+                        emptyCaseItem = parcel.readParcelable<EmptyCaseItem>(EmptyCaseItem::class.java.classLoader)!!
                     )
                 }
 

@@ -65,7 +65,7 @@ class QuestionnaireAnswerItemSubquestionRenderer(
         containerView.isFocusable = !isReadOnly
     }
 
-    private fun getIconViewBackgroundDrawable(): Drawable {
+    private fun getIconViewBackgroundDrawable(): Drawable? {
         // A null answer and an empty answer both count as unanswered.
         return if (content.answer?.isNotEmpty() == true) {
             context.drawableWithId(content.answeredSubquestionDrawableResId)

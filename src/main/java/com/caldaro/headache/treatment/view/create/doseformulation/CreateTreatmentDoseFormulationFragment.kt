@@ -50,7 +50,7 @@ class CreateTreatmentDoseFormulationFragment : DataBindingFragment<FragmentCreat
         (presenter as LifecycleObserver).bindTo(lifecycle)
         // Sends whatever configure() stored before onCreate. A later configure() only replaces the
         // field and does not reach the presenter.
-        presenter.setCurrentCreateTreatment(currentCreateTreatment)
+        presenter.currentCreateTreatment = currentCreateTreatment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

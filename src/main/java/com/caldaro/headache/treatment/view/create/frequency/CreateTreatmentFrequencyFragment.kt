@@ -70,7 +70,7 @@ class CreateTreatmentFrequencyFragment : DataBindingFragment<FragmentCreateTreat
         presenter.bindTo(lifecycle)
         // The presenter gets the treatment passed to configure before onCreate. A later configure
         // call only replaces the local field and does not reach the presenter.
-        presenter.setCurrentCreateTreatment(currentCreateTreatment)
+        presenter.currentCreateTreatment = currentCreateTreatment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -206,7 +206,7 @@ class CreateTreatmentFrequencyFragment : DataBindingFragment<FragmentCreateTreat
         // Preselection matches by text, so an option is marked only when the shown label equals
         // one of the option strings exactly.
         if (currentValue.isNotEmpty()) {
-            frequencyDialog.setSelectedOption(TextResource.RawString(currentValue))
+            frequencyDialog.selectedOption = TextResource.RawString(currentValue)
         }
 
         frequencyDialog.show()
@@ -221,8 +221,8 @@ class CreateTreatmentFrequencyFragment : DataBindingFragment<FragmentCreateTreat
         val frequencySelectionDialog = RadioButtonPickerDialog(
             context = context!!,
             title = title,
-            positiveButtonText = getString(R.string.set),
-            onOptionSelected = ::onFrequencyItemSelected
+            okButtonText = getString(R.string.set),
+            listener = ::onFrequencyItemSelected
         )
 
         frequencySelectionDialog.style = RadioButtonPickerDialog.Style.FactorInfo

@@ -11,5 +11,5 @@ data class CreateTreatmentFrequencyViewModel(
         val selectedFrequency: SingleLiveData<Int> = SingleLiveData(),
         val content: SingleLiveData<DoseFrequency> = SingleLiveData(),
         val frequencyValue: ObservableField<String> = ObservableField<String>(),
-        val frequencyType: ObservableField<DoseFrequencyType?> = ObservableField<DoseFrequencyType?>()
+        val frequencyType: ObservableField<DoseFrequencyType> = ObservableField<DoseFrequencyType>()
 )

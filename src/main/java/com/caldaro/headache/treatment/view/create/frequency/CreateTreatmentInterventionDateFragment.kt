@@ -48,7 +48,7 @@ class CreateTreatmentInterventionDateFragment : DataBindingFragment<FragmentCrea
         presenter.bindTo(lifecycle)
         // Only a treatment passed to configure before onCreate reaches the presenter; later
         // configure calls just replace the local field.
-        presenter.setCurrentCreateTreatment(currentCreateTreatment)
+        presenter.currentCreateTreatment = currentCreateTreatment
     }
 
     override fun onAttach(context: Context) {

@@ -52,7 +52,7 @@ class CreateTreatmentSummaryFragment : DataBindingFragment<FragmentCreateTreatme
         presenter bindTo lifecycle
         // The presenter receives the treatment only once, here. configure must therefore run
         // before onCreate, or the presenter gets the empty default CreateTreatment().
-        presenter.setCurrentCreateTreatment(currentCreateTreatment)
+        presenter.currentCreateTreatment = currentCreateTreatment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,14 +111,14 @@ class CreateTreatmentSummaryFragment : DataBindingFragment<FragmentCreateTreatme
         // Content that arrives without a context is skipped. The adapter keeps its previous items
         // until the next emission.
         val context = context ?: return
-        adapter diff items.map { toSummaryItem(context, it) }
+        adapter.diff(items.map { toSummaryItem(context, it) })
     }
 
     private fun toSummaryItem(context: Context, content: CreateTreatmentSummaryViewModel.Content): CreateTreatmentSummaryItem {
         return when (content) {
             is CreateTreatmentSummaryViewModel.Content.Type -> CreateTreatmentSummaryItem(content.text.toString(context))
             is CreateTreatmentSummaryViewModel.Content.Name ->
-                CreateTreatmentSummaryItem(text = content.text, image = content.packageName)
+                CreateTreatmentSummaryItem(title = content.text, subtitle = content.packageName)
             is CreateTreatmentSummaryViewModel.Content.Frequency -> summaryItemFromFrequency(context, content)
         }
     }
@@ -129,12 +129,12 @@ class CreateTreatmentSummaryFragment : DataBindingFragment<FragmentCreateTreatme
         return when (content.frequency) {
             is Either.Left -> {
                 val frequencyString = TreatmentFrequencyMapper.toHowOftenString(content.frequency.value, context)
-                return CreateTreatmentSummaryItem(text = frequencyString)
+                return CreateTreatmentSummaryItem(title = frequencyString)
             }
             is Either.Right -> {
                 // The formatted date goes in the item's image slot, the same slot the name row
                 // uses for the package name.
-                CreateTreatmentSummaryItem(text = content.frequency.value.title.toString(context), image = content.frequency.value.dateFormatted)
+                CreateTreatmentSummaryItem(title = content.frequency.value.title.toString(context), subtitle = content.frequency.value.dateFormatted)
             }
         }
     }

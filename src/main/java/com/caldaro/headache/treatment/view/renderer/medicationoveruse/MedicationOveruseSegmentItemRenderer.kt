@@ -66,8 +66,8 @@ class MedicationOveruseSegmentItemRenderer(private val listener: SegmentItemList
         // A new adapter is built on every render.
         setUpAdapter()
 
-        // The label shows when at least one item reports isOtherMedication().
-        val hasPrescribed = content.content.medicationItems.any { it.isOtherMedication() }
+        // The label shows when at least one item reports isOtherMedication.
+        val hasPrescribed = content.content.medicationItems.any { it.isOtherMedication }
 
         if (hasPrescribed) {
             containerView.findViewById<TextView>(R.id.segmentPrescribedText).visibility = View.VISIBLE

@@ -87,7 +87,7 @@ class OtherMedicationPageRenderer(
 		val emptyDescription = context.getString(R.string.medication_other_no_medications_description)
 		val items = listOf<TreatmentFragment.TreatmentItem>(
 			EmptyCase(
-				false, emptyTitle = emptyTitle, emptyDescription = emptyDescription, drawable = R.drawable.other_medication_empty_case
+				false, textTitle = emptyTitle, textDescription = emptyDescription, iconResource = R.drawable.other_medication_empty_case
 			)
 		)
 		adapter.diff(items)

@@ -42,7 +42,7 @@ object MidasReportMapper: TextResourceCreator {
         val toDateText = DateFormatHelper.format(report.to, DateFormatHelper.Pattern.Short)
         // The range text takes the start date first and the end date second, both in the short
         // pattern.
-        return toResource(R.string.digital_report_midas_date_range, fromDateText, toDateText)
+        return R.string.digital_report_midas_date_range.toResource(fromDateText, toDateText)
     }
 
     @DrawableRes
@@ -60,20 +60,20 @@ object MidasReportMapper: TextResourceCreator {
     private fun toGradeStringResource(report: MidasReport): TextResource {
         return when(report.grade) {
             // The grade numeral fills one shared format string, so Moderate gives "III".
-            MidasReport.Grade.None -> toResource(R.string.digital_report_midas_grade_text, "I")
-            MidasReport.Grade.Mild -> toResource(R.string.digital_report_midas_grade_text, "II")
-            MidasReport.Grade.Moderate -> toResource(R.string.digital_report_midas_grade_text, "III")
-            MidasReport.Grade.Severe -> toResource(R.string.digital_report_midas_grade_text, "IV")
+            MidasReport.Grade.None -> R.string.digital_report_midas_grade_text.toResource("I")
+            MidasReport.Grade.Mild -> R.string.digital_report_midas_grade_text.toResource("II")
+            MidasReport.Grade.Moderate -> R.string.digital_report_midas_grade_text.toResource("III")
+            MidasReport.Grade.Severe -> R.string.digital_report_midas_grade_text.toResource("IV")
         }
     }
 
     private fun toDisabilityStringResource(report: MidasReport): TextResource {
         return when(report.grade) {
             // Disability text uses one fixed string per grade, with no arguments.
-            MidasReport.Grade.None -> getToResource(R.string.digital_report_midas_no_disability)
-            MidasReport.Grade.Mild -> getToResource(R.string.digital_report_midas_mild_disability)
-            MidasReport.Grade.Moderate -> getToResource(R.string.digital_report_midas_moderate_disability)
-            MidasReport.Grade.Severe -> getToResource(R.string.digital_report_midas_severe_disability)
+            MidasReport.Grade.None -> R.string.digital_report_midas_no_disability.toResource
+            MidasReport.Grade.Mild -> R.string.digital_report_midas_mild_disability.toResource
+            MidasReport.Grade.Moderate -> R.string.digital_report_midas_moderate_disability.toResource
+            MidasReport.Grade.Severe -> R.string.digital_report_midas_severe_disability.toResource
         }
     }
 

@@ -58,7 +58,7 @@ class MenstruationItemRenderer(
                 .setCompatElevation(context.resources.getDimension(R.dimen.diary_calendar_elevation))
 
         containerView.findViewById<CalendarView>(R.id.calendarDigitalReportMenstruation)
-                .setDayOfMonthRenderingMode(CalendarView.DayOfMonthRenderingMode.MENSTRUATION)
+                .dayOfMonthRenderingMode = CalendarView.DayOfMonthRenderingMode.MENSTRUATION
 
         // Both arguments are lambdas. endDate is fixed to this report's summary end, but
         // editableTrackingDays is read again each time the calendar calls it, so later changes are
@@ -69,9 +69,9 @@ class MenstruationItemRenderer(
                         { presenter.viewModel.editableTrackingDays.get() }
                 )
         containerView.findViewById<CalendarView>(R.id.calendarDigitalReportMenstruation)
-                .setReport(report)
+                .report = report
         containerView.findViewById<CalendarView>(R.id.calendarDigitalReportMenstruation)
-                .setMode(CalendarView.Mode.Full)
+                .mode = CalendarView.Mode.Full
     }
 
     private fun renderLegend(report: SnapshotsReport) {

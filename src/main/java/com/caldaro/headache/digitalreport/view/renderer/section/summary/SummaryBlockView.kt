@@ -19,7 +19,7 @@ class SummaryBlockView @JvmOverloads constructor(
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), LayoutContainer {
 
-    override var containerView: View
+    override lateinit var containerView: View
 
     // Inflate before reading attributes, because the descriptionText setter writes to
     // descriptionView, which exists only once the layout is attached to this view.

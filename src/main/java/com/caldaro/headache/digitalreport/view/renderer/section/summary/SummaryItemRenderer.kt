@@ -95,7 +95,7 @@ class SummaryItemRenderer(
         // graph agree.
         val dateRangeDaysMapped = SnapshotsReportMapper.mapDayReports(dateRangeSize, report)
         containerView.findViewById<SummaryBarGraphView>(R.id.summaryBarGraph)
-            .setClickListener {
+            .clickListener = {
                 // The cast throws unless this renderer's context is an Activity. The click opens
                 // the detailed graph for the same from/to range.
                 DigitalReportGraphSummaryActivity.open(context as Activity, from, to)
@@ -110,7 +110,7 @@ class SummaryItemRenderer(
         val text = when (severity) {
             SnapshotsReport.Severity.NONE -> context.getString(R.string.digital_report_summary_severity_none)
             SnapshotsReport.Severity.MILD -> context.getString(R.string.digital_report_summary_severity_mild)
-            SnapshotsReport.Severity.MODERATE -> context.getString(R.string.digital_report_summary_severity_mild)
+            SnapshotsReport.Severity.MODERATE -> context.getString(R.string.digital_report_summary_severity_moderate)
             SnapshotsReport.Severity.SEVERE -> context.getString(R.string.digital_report_summary_severity_severe)
         }
         return text

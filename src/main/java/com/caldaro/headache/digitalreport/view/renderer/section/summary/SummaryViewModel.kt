@@ -31,8 +31,8 @@ data class SummaryViewModel(
         object LastYear : PeriodSelectionOption()
         object AllHistory : PeriodSelectionOption()
 
-        @StringRes
-        fun getTextRes(): Int = when (this) {
+        @get:StringRes
+        val textRes: Int get() = when (this) {
             CurrentMonth -> R.string.digital_report_summary_period_selection_option_current_month
             LastThreeMonths -> R.string.digital_report_summary_period_selection_option_last_three_months
             LastSixMonths -> R.string.digital_report_summary_period_selection_option_last_six_months

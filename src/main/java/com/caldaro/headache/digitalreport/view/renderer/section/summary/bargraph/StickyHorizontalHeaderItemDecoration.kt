@@ -59,7 +59,7 @@ class StickyHorizontalHeaderItemDecoration(private val delegate: Delegate) : Rec
 
     private fun drawHeaderOnTopOfView(canvas: Canvas, parent: RecyclerView, child: View, positionInX: Float) {
         val headerView = getHeaderView(parent, child)
-        val positionInY = when (delegate.getVerticalHeaderPosition()) {
+        val positionInY = when (delegate.verticalHeaderPosition) {
             Position.TOP -> HEADER_MARGIN_TOP.toFloat()
             Position.BOTTOM -> (parent.height - HEADER_MARGIN_TOP).toFloat()
         }
@@ -98,7 +98,7 @@ class StickyHorizontalHeaderItemDecoration(private val delegate: Delegate) : Rec
         fun areItemsInTheSameGroup(firstItemPositionInAdapter: Int, secondItemPositionInAdapter: Int): Boolean
         fun getPositionOfFirstItemInSameGroup(positionInAdapter: Int): Int
         fun isItemFirstOfTheGroup(positionInAdapter: Int): Boolean
-        fun getVerticalHeaderPosition(): Position
+        val verticalHeaderPosition: Position
     }
 
     enum class Position {
@@ -108,7 +108,7 @@ class StickyHorizontalHeaderItemDecoration(private val delegate: Delegate) : Rec
 
     companion object {
         private val HEADER_MARGIN_TOP = 20.dpToPx()
-        private val HEADER_MARGIN_LEFT = 16.dpToPx()
+        private val HEADER_MARGIN_LEFT = 16.dpToPx().toFloat()
         private val MARGIN_BETWEEN_HEADERS = 8.dpToPx()
     }
 }

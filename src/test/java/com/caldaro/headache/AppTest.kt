@@ -1,0 +1,60 @@
+package com.caldaro.headache
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.caldaro.headache.backend.BackendServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the tests that run the app as HeadacheApp joins it, against the backend replacement on localhost
+ * (a fresh store for every test).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.startForApp()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    val app: HeadacheApp get() = RuntimeEnvironment.getApplication() as HeadacheApp
+
+    /** Runs the main looper until [condition] holds; background work (the IO pool) runs meanwhile. */
+    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs}ms")
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The next activity the app starts (waiting for it), taken off the queue. */
+    fun nextStarted(): Intent {
+        val shadowApp = shadowOf(app)
+        waitUntil { shadowApp.peekNextStartedActivity() != null }
+        return shadowApp.nextStartedActivity
+    }
+
+    fun <T : Activity> start(clazz: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(clazz) else Robolectric.buildActivity(clazz, intent))
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Starts the activity the intent names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun startFrom(intent: Intent): Activity =
+        start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+}
