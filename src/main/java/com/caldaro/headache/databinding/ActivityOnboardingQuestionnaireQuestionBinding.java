@@ -26,6 +26,9 @@ public abstract class ActivityOnboardingQuestionnaireQuestionBinding extends Vie
   public final android.widget.FrameLayout backNextButtons;
 
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton backQuestionButton;
+
+  @NonNull
   public final android.view.View bottomGradientView;
 
   @NonNull
@@ -68,6 +71,7 @@ public abstract class ActivityOnboardingQuestionnaireQuestionBinding extends Vie
       android.widget.TextView answerHintView,
       android.widget.TextView answerView,
       android.widget.FrameLayout backNextButtons,
+      androidx.appcompat.widget.AppCompatButton backQuestionButton,
       android.view.View bottomGradientView,
       android.view.View bottomSolidView,
       android.view.View capturingUserActionsView,
@@ -84,6 +88,7 @@ public abstract class ActivityOnboardingQuestionnaireQuestionBinding extends Vie
     this.answerHintView = answerHintView;
     this.answerView = answerView;
     this.backNextButtons = backNextButtons;
+    this.backQuestionButton = backQuestionButton;
     this.bottomGradientView = bottomGradientView;
     this.bottomSolidView = bottomSolidView;
     this.capturingUserActionsView = capturingUserActionsView;

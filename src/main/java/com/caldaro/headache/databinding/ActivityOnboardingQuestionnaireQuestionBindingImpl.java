@@ -9,7 +9,8 @@ import com.caldaro.headache.BR;
 import com.caldaro.headache.R;
 
 /**
- * Binds an onboarding question screen: the clear and information buttons report to the listener.
+ * Binds an onboarding question screen: the clear, information and back buttons and the toolbar
+ * back button report to the listener.
  */
 public class ActivityOnboardingQuestionnaireQuestionBindingImpl extends ActivityOnboardingQuestionnaireQuestionBinding implements com.caldaro.headache.generated.callback.OnClickListener.Listener {
 
@@ -20,18 +21,17 @@ public class ActivityOnboardingQuestionnaireQuestionBindingImpl extends Activity
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbarView, 3);
-        sViewsWithIds.put(R.id.progressView, 4);
-        sViewsWithIds.put(R.id.sectionNameView, 5);
-        sViewsWithIds.put(R.id.questionView, 6);
-        sViewsWithIds.put(R.id.questionViewGradient, 7);
-        sViewsWithIds.put(R.id.answerView, 8);
-        sViewsWithIds.put(R.id.answerHintView, 9);
-        sViewsWithIds.put(R.id.backNextButtons, 10);
-        sViewsWithIds.put(R.id.nextQuestionButton, 11);
-        sViewsWithIds.put(R.id.bottomSolidView, 12);
-        sViewsWithIds.put(R.id.bottomGradientView, 13);
-        sViewsWithIds.put(R.id.capturingUserActionsView, 14);
+        sViewsWithIds.put(R.id.progressView, 5);
+        sViewsWithIds.put(R.id.sectionNameView, 6);
+        sViewsWithIds.put(R.id.questionView, 7);
+        sViewsWithIds.put(R.id.questionViewGradient, 8);
+        sViewsWithIds.put(R.id.answerView, 9);
+        sViewsWithIds.put(R.id.answerHintView, 10);
+        sViewsWithIds.put(R.id.backNextButtons, 11);
+        sViewsWithIds.put(R.id.nextQuestionButton, 12);
+        sViewsWithIds.put(R.id.bottomSolidView, 13);
+        sViewsWithIds.put(R.id.bottomGradientView, 14);
+        sViewsWithIds.put(R.id.capturingUserActionsView, 15);
     }
     // variables
     // listeners
@@ -39,37 +39,43 @@ public class ActivityOnboardingQuestionnaireQuestionBindingImpl extends Activity
     private final android.view.View.OnClickListener mCallback100;
     @Nullable
     private final android.view.View.OnClickListener mCallback101;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback102;
     // values
     // inverse binding events
 
     public ActivityOnboardingQuestionnaireQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityOnboardingQuestionnaireQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.FrameLayout) bindings[10]
-            , (android.view.View) bindings[13]
-            , (android.view.View) bindings[12]
-            , (android.view.View) bindings[14]
-            , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
-            , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (android.widget.FrameLayout) bindings[11]
-            , (com.caldaro.headache.common.view.progress.ProgressView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[15]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
+            , (android.widget.FrameLayout) bindings[12]
+            , (com.caldaro.headache.common.view.progress.ProgressView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[5]
-            , (com.caldaro.headache.common.view.toolbar.ToolbarView) bindings[3]
+            , (com.caldaro.headache.common.view.toolbar.ToolbarView) bindings[1]
             );
         this.questionRootView.setTag(null);
+        this.toolbarView.setTag(null);
         this.infoButton.setTag(null);
         this.clearAnswerButton.setTag(null);
+        this.backQuestionButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback100 = new com.caldaro.headache.generated.callback.OnClickListener(this, 1);
         mCallback101 = new com.caldaro.headache.generated.callback.OnClickListener(this, 2);
+        mCallback102 = new com.caldaro.headache.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -124,11 +130,17 @@ public class ActivityOnboardingQuestionnaireQuestionBindingImpl extends Activity
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireQuestionListener listener = mListener;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.caldaro.headache.common.view.toolbar.ToolbarViewKt.setBackListener(this.toolbarView, listener);
+        }
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.clearAnswerButton.setOnClickListener(mCallback100);
             this.infoButton.setOnClickListener(mCallback101);
+            this.backQuestionButton.setOnClickListener(mCallback102);
         }
     }
     // Listener Stub Implementations
@@ -148,6 +160,14 @@ public class ActivityOnboardingQuestionnaireQuestionBindingImpl extends Activity
                 com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireQuestionListener listener = mListener;
                 if ((listener) != (null)) {
                     listener.onInformationSelected();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.caldaro.headache.onboarding.questionnaire.presenter.OnboardingQuestionnaireQuestionListener listener = mListener;
+                if ((listener) != (null)) {
+                    listener.onBackSelected();
                 }
                 break;
             }

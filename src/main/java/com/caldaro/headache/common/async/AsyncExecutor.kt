@@ -32,7 +32,7 @@ interface AsyncExecutor : CoroutineScope {
     suspend fun <T> CoroutineScope.await(block: suspend CoroutineScope.() -> T): T = withContext(asyncContext) { block() }
 
     /** The same for callers outside this scope (extracted handlers): await(scope) { ... }. */
-    suspend fun <T> await(scope: CoroutineScope, block: suspend CoroutineScope.() -> T): T = scope.await(block)
+    suspend fun <T> await(scope: CoroutineScope, block: suspend () -> T): T = scope.await { block() }
 
     suspend fun <T> CoroutineScope.awaitMultiple(blocks: List<() -> T>): List<T>
         = blocks.map { coroutineScope { async(asyncContext) { it() } } }.map { it.await() }

@@ -37,7 +37,7 @@ class OnboardingQuestionnaire(
      * If nothing is stored locally yet, the list of [OnboardingQuestionnaireSection] is first
      * synced with the backend. Otherwise the locally stored copy is returned.
      */
-    val allSections: List<OnboardingQuestionnaireSection>? get() = getAllSections()
+    val allSections: List<OnboardingQuestionnaireSection>? @JvmName("allSectionsValue") get() = getAllSections()
 
     fun getAllSections(): List<OnboardingQuestionnaireSection>? {
         this.populateStorage()
