@@ -141,7 +141,6 @@ object AppModule {
     }
 
     internal fun Kodein.Builder.bindSystem(appContext: Context) {
-        bind<Context>() with provider { appContext }
         bind<Time>() with provider(TimeFactory)
         bind<Chronometer>() with singleton(ChronometerBinding)
         // The untagged CoroutineContext is the IO pool the presenters await on.
