@@ -67,9 +67,31 @@ public abstract class Renderer<T> implements Cloneable {
             Renderer<T> copy = (Renderer<T>) clone();
             copy.rootView = null;
             copy.content = null;
+            freshViewCache(copy);
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException("A renderer prototype could not be copied", e);
+        }
+    }
+
+    /**
+     * A Kotlin renderer that is a LayoutContainer (kotlinx.android.synthetic) keeps its found views in a map
+     * field made in its constructor; a shallow clone would share it with the prototype and every other copy,
+     * so all copies would write into the first copy's views. Each copy gets its own map.
+     */
+    private static void freshViewCache(Object copy) {
+        for (Class<?> c = copy.getClass(); c != null && c != Renderer.class; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = c.getDeclaredField("_$_findViewCache");
+                field.setAccessible(true);
+                if (field.get(copy) != null) {
+                    field.set(copy, new java.util.LinkedHashMap<Integer, View>());
+                }
+            } catch (NoSuchFieldException e) {
+                // not a LayoutContainer at this level
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException("A renderer's view cache could not be renewed", e);
+            }
         }
     }
 }

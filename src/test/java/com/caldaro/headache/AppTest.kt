@@ -3,6 +3,9 @@ package com.caldaro.headache
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.caldaro.headache.backend.BackendServer
 import org.junit.After
 import org.junit.Before
@@ -24,6 +27,11 @@ abstract class AppTest {
     @Before
     fun startBackend() {
         backend = BackendServer.startForApp()
+        // What work-runtime's manifest provider does on a device (Robolectric creates no manifest providers):
+        // a WorkManager for this test's application, on an in-memory database.
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
     }
 
     @After

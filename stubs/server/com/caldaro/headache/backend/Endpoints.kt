@@ -9,6 +9,7 @@ import com.caldaro.headache.backend.BackendServer.Companion.error
 import com.caldaro.headache.backend.BackendServer.Response
 import java.time.LocalDate
 import java.time.Period
+import java.time.format.DateTimeFormatter
 
 object Endpoints {
 
@@ -52,7 +53,8 @@ object Endpoints {
                 Response(401, error("invalid_credentials", "Wrong email or password"))
             else Response(201, mapOf("token" to store.newToken(user)))
         }
-        s.route("DELETE", "auth/json") { req, _ -> store.tokens.remove(req.token); OK }
+        // Logging out answers 200 even for a session already ended (CancelAccountPresenter logs out after DELETE user).
+        s.route("DELETE", "auth/json", authenticated = false) { req, _ -> store.tokens.remove(req.token); OK }
         s.route("POST", "auth/reset", authenticated = false) { req, _ ->
             val email = req.json()["email"]?.asString.orEmpty()
             if (store.userByEmail(email) == null) Response(404, error("not_found", "Unknown email"))
@@ -108,7 +110,9 @@ object Endpoints {
                 OK
             }
         }
-        s.route("PUT", "v1/settings/headache/(.+)") { req, user ->
+        // CouponFormPresenter sends its share-data consent with a name it never fills in (PUT v1/settings/headache/):
+        // answered 200 and kept under "" like any other name.
+        s.route("PUT", "v1/settings/headache/(.*)") { req, user ->
             val value = req.json()["value"]
             user!!.settings[req.groups[0]] = Data.plain(value)
             OK
@@ -134,8 +138,11 @@ object Endpoints {
 
     fun consentNeeded() = Response(403, error("parental_consent", "Parental consent needed"))
 
+    /** The app sends birth dates as yyyyMMdd (RegisterApiMapper, UpdateBirthDatePresenter); ISO is read too. */
     fun age(user: Store.User): Int? = (user.profile["birthdate"] as String?)?.let {
-        runCatching { Period.between(LocalDate.parse(it.take(10)), LocalDate.now()).years }.getOrNull()
+        (runCatching { LocalDate.parse(it.take(10)) }.getOrNull()
+            ?: runCatching { LocalDate.parse(it, DateTimeFormatter.BASIC_ISO_DATE) }.getOrNull())
+            ?.let { date -> Period.between(date, LocalDate.now()).years }
     }
 
     fun isMinor(user: Store.User) = (age(user) ?: 18) < 18

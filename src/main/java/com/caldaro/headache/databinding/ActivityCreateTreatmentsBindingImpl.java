@@ -9,8 +9,8 @@ import com.caldaro.headache.BR;
 import com.caldaro.headache.R;
 
 /**
- * Binds the treatment creation screen: back, close and next report to the listener. The view model
- * is held for the activity; the layout reads nothing from it.
+ * Binds the treatment creation screen: back, close and next report to the listener; next is enabled
+ * while the view model's isNextButtonActive holds.
  */
 public class ActivityCreateTreatmentsBindingImpl extends ActivityCreateTreatmentsBinding implements com.caldaro.headache.generated.callback.OnClickListener.Listener {
 
@@ -42,7 +42,7 @@ public class ActivityCreateTreatmentsBindingImpl extends ActivityCreateTreatment
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityCreateTreatmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.FrameLayout) bindings[5]
@@ -114,6 +114,21 @@ public class ActivityCreateTreatmentsBindingImpl extends ActivityCreateTreatment
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsNextButtonActive((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsNextButtonActive(androidx.databinding.ObservableBoolean ViewModelIsNextButtonActive, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
         return false;
     }
 
@@ -124,7 +139,27 @@ public class ActivityCreateTreatmentsBindingImpl extends ActivityCreateTreatment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.caldaro.headache.treatment.view.create.CreateTreatmentViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableBoolean viewModelIsNextButtonActive = null;
+        boolean viewModelIsNextButtonActiveGet = false;
 
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.isNextButtonActive()
+                    viewModelIsNextButtonActive = viewModel.isNextButtonActive();
+                }
+                updateRegistration(0, viewModelIsNextButtonActive);
+                if (viewModelIsNextButtonActive != null) {
+                    // read viewModel.isNextButtonActive().get()
+                    viewModelIsNextButtonActiveGet = viewModelIsNextButtonActive.get();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // api target 1
+
+            this.nextButton.setEnabled(viewModelIsNextButtonActiveGet);
+        }
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.backButton.setOnClickListener(mCallback100);
@@ -168,6 +203,7 @@ public class ActivityCreateTreatmentsBindingImpl extends ActivityCreateTreatment
         flag 0 (0x1L): listener
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.isNextButtonActive()
     flag mapping end*/
     //end
 }

@@ -252,10 +252,10 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
     ): Double {
         return when (page) {
             Protectors -> {
-                -1.0 * log10(maxBy { it.hazardRatio }?.hazardRatio ?: 0.0)
+                -1.0 * log10(maxByOrNull { it.hazardRatio }?.hazardRatio ?: 0.0)
             }
             Triggers -> {
-                log10(maxBy { it.hazardRatio }?.hazardRatio ?: 0.0)
+                log10(maxByOrNull { it.hazardRatio }?.hazardRatio ?: 0.0)
             }
             else -> {
                 // Pages other than Protectors and Triggers place factors by p-value, so these
@@ -270,10 +270,10 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
     ): Double {
         return when (page) {
             Protectors -> {
-                -1.0 * log10(minBy { it.hazardRatio }?.hazardRatio ?: 0.0)
+                -1.0 * log10(minByOrNull { it.hazardRatio }?.hazardRatio ?: 0.0)
             }
             Triggers -> {
-                log10(minBy { it.hazardRatio }?.hazardRatio ?: 0.0)
+                log10(minByOrNull { it.hazardRatio }?.hazardRatio ?: 0.0)
             }
             else -> {
                 0.0

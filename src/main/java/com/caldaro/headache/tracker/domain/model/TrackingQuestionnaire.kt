@@ -319,7 +319,7 @@ class TrackingQuestionnaire(
      */
     private fun getNextSiblingQuestion(question: Question, type: Questionnaire.Type): Question? {
         val firstValidAncestorQuestion = getFirstValidAncestorQuestion(question, type)
-        return firstValidAncestorQuestion?.let {
+        return if (firstValidAncestorQuestion == null) getNextRootQuestion(question, type) else firstValidAncestorQuestion.let {
             // If the id is missing from the list, indexOf gives -1, so nextIndex is 0 and the
             // first child is returned.
             val nextIndex = firstValidAncestorQuestion.subquestionIds.indexOf(question.id) + 1
@@ -329,7 +329,7 @@ class TrackingQuestionnaire(
             } else {
                 questionnaireFactory(type).get(firstValidAncestorQuestion.subquestionIds[nextIndex])
             }
-        } ?: getNextRootQuestion(question, type)
+        }
     }
 
     private fun getNextRootQuestion(question: Question, type: Questionnaire.Type): Question? {

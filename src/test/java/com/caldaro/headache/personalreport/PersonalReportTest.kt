@@ -1,0 +1,43 @@
+package com.caldaro.headache.personalreport
+
+import android.view.View
+import com.caldaro.headache.AppTest
+import com.caldaro.headache.R
+import com.caldaro.headache.common.view.drawer.Drawer
+import com.caldaro.headache.loggedIn
+import com.caldaro.headache.shownTexts
+import com.caldaro.headache.treatment.openMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class PersonalReportTest : AppTest() {
+
+    @Test
+    fun verifiedEmailSendsReport() {
+        val user = loggedIn()
+        val main = openMain(Drawer.Content.PERSONAL_REPORT)
+        val send = main.findViewById<View>(R.id.sendPersonalReportButton)
+        waitUntil { main.shownTexts().contains(user.email) }
+        assertTrue(send.isShown)
+        assertFalse(main.findViewById<View>(R.id.verifyEmailButton).isShown)
+        send.performClick()
+        waitUntil { main.shownTexts().contains(main.getString(R.string.personal_report_successfully_sent)) }
+        assertEquals(listOf("personal_report" to user.email), backend.store.mails)
+    }
+
+    @Test
+    fun unverifiedEmailOffersActivationWithReport() {
+        val user = loggedIn()
+        user.emailVerified = false
+        val main = openMain(Drawer.Content.PERSONAL_REPORT)
+        val verify = main.findViewById<View>(R.id.verifyEmailButton)
+        waitUntil { main.shownTexts().contains(user.email) } // the current email, once loaded
+        assertFalse(main.findViewById<View>(R.id.sendPersonalReportButton).isShown)
+        assertTrue(verify.isShown)
+        verify.performClick()
+        waitUntil { main.shownTexts().contains(main.getString(R.string.verification_link_successfully_sent)) }
+        assertEquals(listOf("activation_with_report" to user.email), backend.store.mails)
+    }
+}
