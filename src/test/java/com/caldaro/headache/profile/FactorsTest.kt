@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.shownTexts
 import com.caldaro.headache.R
 import com.caldaro.headache.backend.Store
 import com.caldaro.headache.common.view.drawer.Drawer
@@ -49,13 +50,7 @@ fun AppTest.loggedInUser(premium: Boolean = false): Store.User {
 /** The texts shown on [activity], after letting pending layout passes run. */
 fun shownTexts(activity: Activity): List<String> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return texts(activity.window.decorView)
+    return activity.shownTexts()
 }
 
 /** The row of [activity]'s list [listId] whose view [textId] shows [text], scrolling the list to it; null if none. */
