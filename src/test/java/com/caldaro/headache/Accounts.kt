@@ -15,11 +15,12 @@ import com.github.salomonbrys.kodein.instance
  * questionnaire is answered, so a log in leads to MainActivity.
  */
 fun AppTest.account(email: String = "ana@example.com", password: String = "secret123", onboarded: Boolean = false,
-                    birthdate: String = "1985-03-17", gender: String = "female"): Store.User =
+                    birthdate: String = "1985-03-17", gender: String = "female", premium: Boolean = false): Store.User =
     Store.User(email, password).also {
         it.profile.putAll(mapOf("first_name" to "Ana", "last_name" to "Lopez", "gender" to gender,
             "birthdate" to birthdate, "country" to "ES", "language" to "en"))
         it.settings["consent.terms_and_conditions"] = backend.store.tosVersion
+        it.premium = premium
         if (onboarded) {
             it.onboardingAnswers["general"] = mutableMapOf("general.country" to "GB", "general.onset_age" to 20,
                 "general.headache_type" to "migraine")
@@ -31,8 +32,8 @@ fun AppTest.account(email: String = "ana@example.com", password: String = "secre
 
 /** [account], then logged in through the app's own Login use case (token and email stored as a login stores them). */
 fun AppTest.loggedIn(email: String = "ana@example.com", password: String = "secret123",
-                     onboarded: Boolean = true): Store.User {
-    val user = account(email, password, onboarded)
+                     onboarded: Boolean = true, premium: Boolean = false): Store.User {
+    val user = account(email, password, onboarded, premium = premium)
     app.addModule(LoginModule())
     val login: Login = app.kodein.instance()
     check(login(email, password) == LoginError.LoginSuccess) { "login failed" }

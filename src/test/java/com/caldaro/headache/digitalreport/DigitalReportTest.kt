@@ -6,8 +6,8 @@ import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.digitalreport.view.renderer.section.summary.SummaryBlockView
 import com.caldaro.headache.loggedIn
-import com.caldaro.headache.treatment.findText
-import com.caldaro.headache.treatment.openMain
+import com.caldaro.headache.findText
+import com.caldaro.headache.openMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog

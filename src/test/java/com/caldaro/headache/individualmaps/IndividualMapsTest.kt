@@ -7,10 +7,10 @@ import com.caldaro.headache.AppTest
 import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.main.view.MainActivity
-import com.caldaro.headache.profile.loggedInUser
-import com.caldaro.headache.profile.nextStartedOf
-import com.caldaro.headache.profile.openMain
-import com.caldaro.headache.profile.shownTexts
+import com.caldaro.headache.loggedIn
+import com.caldaro.headache.nextStartedOf
+import com.caldaro.headache.openMain
+import com.caldaro.headache.shownTexts
 import com.caldaro.headache.profile.view.CouponFormActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class IndividualMapsTest : AppTest() {
 
     @Test
     fun freeUserSeesThePremiumGate() {
-        val user = loggedInUser()
+        val user = loggedIn()
         val main = openProtectorsMap()
         waitUntil { main.gate().visibility == View.VISIBLE }
         assertTrue(shownTexts(main).any { it.contains("being calculated") })  // the map stays blocked
@@ -54,7 +54,7 @@ class IndividualMapsTest : AppTest() {
 
     @Test
     fun buyingFromTheGateTurnsPremiumOnAndTheMapsOpen() {
-        val user = loggedInUser()
+        val user = loggedIn()
         BillingClient.queuePurchaseForNextLaunch("headache", "play-token-2")
         val main = openProtectorsMap()
         waitUntil { main.gate().visibility == View.VISIBLE }

@@ -6,7 +6,7 @@ import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.loggedIn
 import com.caldaro.headache.shownTexts
-import com.caldaro.headache.treatment.openMain
+import com.caldaro.headache.openMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -11,6 +11,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.loggedIn
+import com.caldaro.headache.nextStartedOf
+import com.caldaro.headache.rowShowing
+import com.caldaro.headache.findRow
+import com.caldaro.headache.openMain
 import com.caldaro.headache.shownTexts
 import com.caldaro.headache.R
 import com.caldaro.headache.backend.Store
@@ -33,60 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 
-/** A registered user (terms accepted) whose session the app already holds. */
-fun AppTest.loggedInUser(premium: Boolean = false): Store.User {
-    val user = Store.User("eva@example.com", "secret123").also {
-        it.profile.putAll(mapOf("first_name" to "Eva", "last_name" to "Ruiz", "gender" to "female",
-            "birthdate" to "19850317", "language" to "en"))
-        it.settings["consent.terms_and_conditions"] = backend.store.tosVersion
-        it.premium = premium
-        backend.store.users[it.email] = it
-    }
-    app.getSharedPreferences("Headache Shared Preferences", Context.MODE_PRIVATE).edit()
-        .putString("Auth Token Key", backend.store.newToken(user)).putString("Email Key", user.email).commit()
-    return user
-}
-
-/** The texts shown on [activity], after letting pending layout passes run. */
-fun shownTexts(activity: Activity): List<String> {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    return activity.shownTexts()
-}
-
-/** The row of [activity]'s list [listId] whose view [textId] shows [text], scrolling the list to it; null if none. */
-fun findRow(activity: Activity, text: String, listId: Int = R.id.recyclerView, textId: Int = R.id.nameView): View? {
-    val list = activity.findViewById<RecyclerView>(listId)
-    for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { row -> row.findViewById<TextView>(textId)?.text == text }?.let { return it }
-    }
-    return null
-}
-
-fun AppTest.rowShowing(activity: Activity, text: String, listId: Int = R.id.recyclerView, textId: Int = R.id.nameView): View {
-    var row: View? = null
-    waitUntil { findRow(activity, text, listId, textId)?.also { row = it } != null }
-    return row!!
-}
-
-/** The next start of [clazz] (waiting for it); other starts before it, such as tips, are passed over. */
-fun AppTest.nextStartedOf(clazz: Class<out Activity>): Intent {
-    var found: Intent? = null
-    waitUntil {
-        found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == clazz.name }
-        found != null
-    }
-    return found!!
-}
-
-/** MainActivity opened on [content], as the drawer opens it. */
-fun AppTest.openMain(content: Drawer.Content): MainActivity {
-    MainActivity.open(app, content)
-    return startFrom(nextStartedOf(MainActivity::class.java)) as MainActivity
-}
-
 @Config(qualifiers = "h1600dp")
 class FactorsTest : AppTest() {
 
@@ -108,7 +59,7 @@ class FactorsTest : AppTest() {
 
     @Test
     fun createCustomFactorThenDisableIt() {
-        val user = loggedInUser()
+        val user = loggedIn()
         val create = openCreation()
         create.save("Loud music")
         waitUntil { create.isFinishing }
@@ -125,7 +76,7 @@ class FactorsTest : AppTest() {
 
     @Test
     fun emptyOrExistingNamesAreNotCreated() {
-        val user = loggedInUser()
+        val user = loggedIn()
         val create = openCreation()
         create.findViewById<EditText>(R.id.customFactorEditText).setText("  ")
         waitUntil { !create.findViewById<View>(R.id.rightButton).isEnabled }
@@ -144,7 +95,7 @@ class FactorsTest : AppTest() {
 
     @Test
     fun switchingModuleFactorOffIsSentAndTheTrackerStopsAskingIt() {
-        val user = loggedInUser()
+        val user = loggedIn()
         val main = openMain(Drawer.Content.OPTIONAL_FACTORS)
         rowShowing(main, "Lifestyle").performClick()
         // only ENABLED modules are listed: not the mandatory, unavailable or hidden ones

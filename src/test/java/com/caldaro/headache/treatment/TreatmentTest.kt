@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.findText
+import com.caldaro.headache.click
+import com.caldaro.headache.openMain
 import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.loggedIn
@@ -23,34 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
-
-/**
- * The app started from SplashActivity (which syncs the questionnaire metadata and routes a logged-in user on),
- * then MainActivity on drawer destination [content], as the drawer opens it.
- */
-fun AppTest.openMain(content: Drawer.Content): MainActivity {
-    start(SplashActivity::class.java)
-    nextStarted()
-    return start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("Content", content))
-}
-
-/** The shown TextView under [root] whose text is [text]. */
-fun View.findText(text: String): View? = when {
-    this is TextView && isShown && this.text.toString() == text -> this
-    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-    else -> null
-}
-
-/** Waits for [text] on screen, then clicks the view showing it (or its nearest clickable parent). */
-fun AppTest.click(root: () -> View, text: String) {
-    waitUntil { root().findText(text) != null }
-    var v: View = root().findText(text)!!
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-    waitUntil { true }
-}
-
-fun AppTest.click(activity: Activity, text: String) = click({ activity.window.decorView }, text)
 
 class TreatmentTest : AppTest() {
 

@@ -8,10 +8,10 @@ import com.caldaro.headache.AppTest
 import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.main.view.MainActivity
-import com.caldaro.headache.profile.loggedInUser
-import com.caldaro.headache.profile.nextStartedOf
-import com.caldaro.headache.profile.openMain
-import com.caldaro.headache.profile.rowShowing
+import com.caldaro.headache.loggedIn
+import com.caldaro.headache.nextStartedOf
+import com.caldaro.headache.openMain
+import com.caldaro.headache.rowShowing
 import com.caldaro.headache.upgrade.view.AccountUpgradedActivity
 import com.caldaro.headache.upgrade.view.UpgradeActivity
 import org.junit.After
@@ -42,7 +42,7 @@ class UpgradeTest : AppTest() {
 
     @Test
     fun buyingPremiumSendsTheTokenAndLeadsBackToMain() {
-        val user = loggedInUser()
+        val user = loggedIn()
         BillingClient.queuePurchaseForNextLaunch("headache", "play-token-1")
         openUpgrade().findViewById<View>(R.id.getPremiumNowButton).performClick()
 
@@ -55,7 +55,7 @@ class UpgradeTest : AppTest() {
 
     @Test
     fun unpaidUserStaysFree() {
-        val user = loggedInUser()
+        val user = loggedIn()
         val upgrade = openUpgrade()
         upgrade.findViewById<View>(R.id.getPremiumNowButton).performClick()
         waitUntil { true }
