@@ -118,6 +118,12 @@ object Questionnaires {
         val factors = getAsJsonArray("questionnaire").map { it.asJsonObject }
             .first { it["identifier"].asString == "factors" }.getAsJsonArray("subquestions")
         moduleQuestions(user).forEach { factors.add(it) }
+        // the medication questions name the user's treatments of their kind (ids as values), as the diary reads them
+        factors.map { it.asJsonObject }.filter { it["type"].asString == "map" }.forEach { q ->
+            val mine = user.treatments.filter { (it.value["type"] == "other") == (q["ui_hint"]?.asString == "medication_other") }
+            q.add("values", JsonArray().apply { mine.keys.forEach { add(it) } })
+            q.add("value_names", JsonObject().apply { mine.forEach { (id, t) -> addProperty(id, t["name"] as String) } })
+        }
         val custom = user.customFactors.filterValues { it["disabled"] != true }
         if (custom.isNotEmpty()) factors.add(JsonObject().apply {
             addProperty("identifier", "factors.custom")

@@ -12,7 +12,15 @@ import com.caldaro.headache.nextStartedOf
 import com.caldaro.headache.openMain
 import com.caldaro.headache.shownTexts
 import com.caldaro.headache.profile.view.CouponFormActivity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.caldaro.headache.tracker.view.QuestionTrackerFragment
+import com.caldaro.headache.individualmaps.view.IndividualMapsFactorsActivity
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,5 +73,79 @@ class IndividualMapsTest : AppTest() {
         val again = openProtectorsMap()
         // premium now: no gate; with too few tracked days the map shows its progress
         waitUntil { again.gate().visibility != View.VISIBLE && shownTexts(again).any { it.contains("being calculated") } }
+    }
+
+    private fun MainActivity.tracker() =
+        supportFragmentManager.fragments.filterIsInstance<QuestionTrackerFragment>().lastOrNull()?.view
+
+    /** Waits for the tracker's question [title], then clicks the view [pick] finds in it. */
+    private fun MainActivity.answer(title: String, pick: (View) -> View) {
+        waitUntil { tracker()?.findViewById<TextView>(R.id.titleView)?.text?.toString() == title }
+        pick(tracker()!!).performClick()
+        waitUntil { true }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The factors the maps' pages show (each factor's icon is described by its name), once their animations ran. */
+    private fun MainActivity.factorsShown(): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return views(window.decorView).filter { it.id == R.id.iconView && it.isShown }.mapNotNull { it.contentDescription?.toString() }
+            .filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun enteredSuspectedTriggersAreSentAndListedOnTheirPage() {
+        val user = loggedIn()
+        val main = openMain(Drawer.Content.MAPS)
+        waitUntil { main.findViewById<View>(R.id.enterSuspectedTriggersButton).visibility == View.VISIBLE }
+        main.findViewById<View>(R.id.enterSuspectedTriggersButton).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.continueButton).performClick()
+
+        main.answer("Stress") { it.findViewById(R.id.yesButton) }
+        main.answer("Alcohol") { it.findViewById(R.id.noButton) }
+        main.answer("Caffeine") { it.findViewById(R.id.yesButton) }
+        main.answer("Menstruation") { it.findViewById(R.id.noButton) }
+        main.answer("Certainty") { views(it).first { v -> v.id == R.id.numberView && (v as TextView).text == "7" }.parent as View }
+        main.answer("Certainty") { it.findViewById(R.id.nextQuestionButton) }
+
+        waitUntil { main.tracker() == null && main.factorsShown().isNotEmpty() }  // back on the maps
+        assertEquals(mapOf("suspected_triggers.stress" to "true", "suspected_triggers.alcohol" to "false",
+            "suspected_triggers.caffeine" to "true", "suspected_triggers.menstruation" to "false",
+            "suspected_triggers.certainty" to "7"), user.suspectedTriggerAnswers.mapValues { it.value.toString() })
+        assertEquals(listOf("Stress", "Caffeine"), main.factorsShown())
+        assertEquals(View.GONE, main.findViewById<View>(R.id.enterSuspectedTriggersButton).visibility)
+    }
+
+    @Test
+    fun noAssociationAndInsufficientDataPagesListTheirFactors() {
+        val user = loggedIn(premium = true)
+        // 14 tracked days: alcohol on 7 of them (3 with headache) and not on 7 (4 with headache): no association;
+        // the factors never tracked have too little data.
+        (1..14).forEach { i ->
+            user.trackingAnswers[java.time.LocalDate.now().minusDays(i.toLong())] =
+                mapOf("migraine_day" to (i % 2 == 0), "factors.alcohol" to (i <= 7))
+        }
+        val main = openMain(Drawer.Content.MAPS)
+        waitUntil { main.findViewById<ViewPager>(R.id.viewPager)?.adapter?.count == 5 }
+        fun factorsListedFrom(page: Int, link: Int): List<String> {
+            main.findViewById<ViewPager>(R.id.viewPager).currentItem = page
+            waitUntil { main.findViewById<View>(link).isShown }
+            main.findViewById<View>(link).performClick()
+            val list = startFrom(nextStartedOf(IndividualMapsFactorsActivity::class.java))
+            var names = emptyList<String>()
+            waitUntil {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                names = views(list.window.decorView).filter { it.id == R.id.textViewFactor }.map { (it as TextView).text.toString() }
+                names.isNotEmpty()
+            }
+            return names
+        }
+        assertEquals(listOf("Alcohol"), factorsListedFrom(3, R.id.noAssociationfactorsInformationText))
+        val insufficient = factorsListedFrom(4, R.id.insufficientFactorsInformationText)
+        assertTrue(insufficient.containsAll(listOf("Stress", "Water", "Menstruation")))
+        assertFalse("Alcohol" in insufficient)
     }
 }

@@ -40,4 +40,16 @@ class PersonalReportTest : AppTest() {
         waitUntil { main.shownTexts().contains(main.getString(R.string.verification_link_successfully_sent)) }
         assertEquals(listOf("activation_with_report" to user.email), backend.store.mails)
     }
+
+    @Test
+    fun refusedReportShowsError() {
+        val user = loggedIn()
+        val main = openMain(Drawer.Content.PERSONAL_REPORT)
+        waitUntil { main.shownTexts().contains(user.email) }
+        user.emailVerified = false // e.g. the email was changed elsewhere since the screen loaded: the backend refuses
+        main.findViewById<View>(R.id.sendPersonalReportButton).performClick()
+        waitUntil { main.shownTexts().contains(main.getString(R.string.send_personal_report_error)) }
+        assertFalse(main.shownTexts().contains(main.getString(R.string.personal_report_successfully_sent)))
+        assertTrue(backend.store.mails.isEmpty())
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
+import androidx.appcompat.widget.AppCompatSpinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,7 @@ import com.caldaro.headache.backend.Store
 import com.caldaro.headache.login.view.LoginActivity
 import com.caldaro.headache.profile.view.CancelAccountActivity
 import com.caldaro.headache.profile.view.ChangeNameActivity
+import com.caldaro.headache.rowShowing
 import com.caldaro.headache.profile.view.ChangePasswordActivity
 import com.caldaro.headache.profile.view.ConfirmationCancelAccountActivity
 import com.caldaro.headache.profile.view.DailyReminderActivity
@@ -133,6 +136,39 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun genderBirthDateAndCountryAreSentAndShown() {
+        val user = loggedIn()
+        val profile = openProfile()
+        val gender = openRow(profile, "Female")
+        waitUntil { gender.findViewById<RadioButton>(R.id.rb_female).isChecked }
+        gender.findViewById<View>(R.id.rb_male).performClick()
+        gender.next()
+        waitUntil { gender.isFinishing }
+        assertEquals("male", user.profile["gender"])
+
+        val birth = openRow(profile, "March 17, 1985")
+        waitUntil { birth.findViewById<EditText>(R.id.etYear).text.toString() == "1985" }
+        birth.findViewById<AppCompatSpinner>(R.id.sp_month).setSelection(6)  // July
+        birth.type(R.id.etDay, "9")
+        birth.type(R.id.etYear, "${Calendar.getInstance().get(Calendar.YEAR) - 10}")
+        birth.next()  // under 18: refused with its message, nothing sent
+        waitUntil { shows(birth, birth.getString(R.string.update_birth_date_invalid_error)) }
+        assertEquals("19850317", user.profile["birthdate"])
+        birth.type(R.id.etYear, "1990")
+        birth.next()
+        waitUntil { birth.isFinishing }
+        assertEquals("19900709", user.profile["birthdate"])
+
+        val country = openRow(profile, "Spain")
+        rowShowing(country, "France", R.id.recyclerViewContent, R.id.rowCountryTitle).performClick()
+        country.next()
+        waitUntil { country.isFinishing }
+        assertEquals("FR", user.profile["country"])
+        val reopened = openProfile()
+        listOf("Male", "July 9, 1990", "France").forEach { waitUntil { shows(reopened, it) } }
+    }
+
+    @Test
     fun changePasswordRefusesAWrongCurrentPassword() {
         val user = loggedIn()
         val profile = openProfile()
@@ -146,10 +182,13 @@ class ProfileTest : AppTest() {
         waitUntil { screen.isFinishing }
         assertEquals("newsecret1", user.password)
 
-        // The app reads this 401 as a wrong current password, and its interceptor as an ended session.
-        change("wrongpass1", "other12345")
+        // The app reads this 401 as a wrong current password (said on screen), and its interceptor, as for any
+        // 401 while a token is stored, as an ended session: it logs out and opens Welcome.
+        val wrong = change("wrongpass1", "other12345")
         assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
+        waitUntil { shows(wrong, wrong.getString(R.string.change_password_invalid_current_password)) }
         assertEquals("newsecret1", user.password)
+        assertNull(app.getSharedPreferences("Headache Shared Preferences", 0).getString("Auth Token Key", null))
     }
 
     @Test

@@ -318,11 +318,11 @@ class MainActivity: DataBindingActivity<ActivityMainBinding>(), INavigationFragm
 						subtitle = getString(R.string.dialog_parent_consent_subtitle),
 						leftButtonText = getString(R.string.dialog_left_button_title),
 						rightButtonText = getString(R.string.dialog_right_button_title)),
-				onLeftButtonClick = {
+				onRightButtonClick = {
 					RegisterParentEmailActivity.open(activity = this, showTopOnActivity = false, shouldContinueWithRegistration = false)
 					finish()
 				},
-				onRightButtonClick = {
+				onLeftButtonClick = {
 					WelcomeActivity.open(activity = this)
 					finish()
 				})

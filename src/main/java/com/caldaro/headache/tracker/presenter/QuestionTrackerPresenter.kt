@@ -46,6 +46,7 @@ import com.caldaro.headache.tracker.presenter.validateAnswer as validateAnswerAc
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.joda.time.LocalDate
@@ -393,7 +394,8 @@ class QuestionTrackerPresenter(
     }
 
     fun getQuestionDetail(shouldUpdateAnswer: Boolean) {
-        launch {
+        // On the main thread: the answer field's listeners (the fragment) touch views.
+        launch(Dispatchers.Main) {
             var loading = false
 
             // The loading state is shown only when the question is computed and its answer is

@@ -13,6 +13,9 @@ class TriggerMaps(
     private val inMemoryStorage: TriggerMapsInMemoryStorage,
     private val storage: TriggerMapsStorage,
 ) {
+    // The maps screen asks from two coroutines at once (starting page and resume); one's setAll
+    // clears the storage the other is reading back, so the calls take turns.
+    @Synchronized
     fun getAll(): AllTriggerMaps? {
         populateStorage()
         return storage.getAll()

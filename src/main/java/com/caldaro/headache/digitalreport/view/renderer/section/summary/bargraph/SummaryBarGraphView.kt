@@ -41,8 +41,8 @@ class SummaryBarGraphView @JvmOverloads constructor(
             StickyHorizontalHeaderItemDecoration.Position.TOP
 
     /**
-     * The renderer captures this value when the adapter is first built, so assign it before the
-     * first configure call.
+     * Read at each click, so a listener set before a later configure call (another period) is the
+     * one that runs.
      */
     var clickListener = {}
 
@@ -88,7 +88,7 @@ class SummaryBarGraphView @JvmOverloads constructor(
     private fun initializeAdapter() {
         if (!this::adapter.isInitialized) {
             val builder = RendererBuilder<Item>()
-                    .bind(Item::class.java, SummaryBarGraphDayRenderer(clickListener))
+                    .bind(Item::class.java, SummaryBarGraphDayRenderer { clickListener() })
             adapter = RVRendererAdapter(builder)
 
             layoutManager = LinearLayoutManager(
