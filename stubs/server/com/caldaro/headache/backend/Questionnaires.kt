@@ -8,7 +8,9 @@ package com.caldaro.headache.backend
 
 import com.caldaro.headache.backend.BackendServer.Companion.error
 import com.caldaro.headache.backend.BackendServer.Response
+import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 
@@ -24,7 +26,11 @@ object Questionnaires {
         s.route("GET", "v1/answers/headache/tracking") { req, user ->
             val from = date(req.query["from"]) ?: LocalDate.MIN
             val to = date(req.query["to"]) ?: LocalDate.MAX
-            Response(200, user!!.trackingAnswers.filterKeys { it in from..to }.mapKeys { it.key.toString() })
+            // a text array goes back as its JSON text, the form the app keeps it in (its answer mapper joins the other
+            // lists, the multiple choices, with ", ")
+            val textArrays = textArrayIds(tracking(user!!))
+            Response(200, user.trackingAnswers.filterKeys { it in from..to }.mapKeys { it.key.toString() }.mapValues { (_, day) ->
+                day.mapValues { (id, value) -> if (id in textArrays && value is List<*>) Gson().toJson(value) else value } })
         }
         s.route("PUT", "v1/answers/headache/tracking/(.+)") { req, user ->
             val day = date(req.groups[0]) ?: return@route Response(422, error("invalid", "Invalid day"))
@@ -114,6 +120,14 @@ object Questionnaires {
     }
 
     /** The daily questionnaire of [user]. */
+    private fun textArrayIds(e: JsonElement): List<String> = when {
+        e.isJsonArray -> e.asJsonArray.flatMap { textArrayIds(it) }
+        e.isJsonObject -> e.asJsonObject.let { o ->
+            (if (o["type"]?.asString == "textarray") listOf(o["identifier"].asString) else emptyList()) +
+                o.entrySet().flatMap { textArrayIds(it.value) } }
+        else -> emptyList()
+    }
+
     fun tracking(user: Store.User): JsonObject = Data.tracking.deepCopy().apply {
         val factors = getAsJsonArray("questionnaire").map { it.asJsonObject }
             .first { it["identifier"].asString == "factors" }.getAsJsonArray("subquestions")

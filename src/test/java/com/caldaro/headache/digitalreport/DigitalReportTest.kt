@@ -10,6 +10,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.caldaro.headache.AppTest
 import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
@@ -19,6 +20,7 @@ import com.caldaro.headache.findText
 import com.caldaro.headache.nextStartedOf
 import com.caldaro.headache.digitalreport.view.DigitalReportComparisonDetailActivity
 import com.caldaro.headache.digitalreport.view.DigitalReportGraphSummaryActivity
+import com.caldaro.headache.common.view.information.InformationModalActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.YearMonth
 import com.caldaro.headache.click
@@ -175,5 +177,18 @@ class DigitalReportTest : AppTest() {
         choosePeriod(main, R.string.digital_report_summary_period_selection_option_last_three_months)
         waitUntil { untracked() != monthUntracked }
         assertTrue(from(openGraph()) < from(graph.intent)) // the chosen period's graph, not the first one's
+    }
+
+    /** Job 30 (issue #6): the toolbar's "i" opens InformationModalActivity with the current page's information. */
+    @Test
+    fun informationButtonOpensTheCurrentPagesInformation() {
+        loggedIn()
+        val main = openMain(Drawer.Content.MY_DATA)
+        waitUntil { main.findViewById<SummaryBlockView>(R.id.summaryTrackedDaysView).numberValue.isNotEmpty() }
+        main.findViewById<View>(R.id.infoButton).performClick()
+        val information = startFrom(nextStartedOf(InformationModalActivity::class.java))
+        information.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(1) // the description, below the image
+        waitUntil { shownTexts(information).containsAll(listOf(information.getString(R.string.digital_report_information_summary_title),
+            information.getString(R.string.digital_report_information_summary_description))) }
     }
 }

@@ -108,8 +108,8 @@ class IndividualMapsTest : AppTest() {
         main.answer("Alcohol") { it.findViewById(R.id.noButton) }
         main.answer("Caffeine") { it.findViewById(R.id.yesButton) }
         main.answer("Menstruation") { it.findViewById(R.id.noButton) }
+        // 7 takes no second digit (max 10): the keypad accepts it at once, which finishes and sends the questionnaire
         main.answer("Certainty") { views(it).first { v -> v.id == R.id.numberView && (v as TextView).text == "7" }.parent as View }
-        main.answer("Certainty") { it.findViewById(R.id.nextQuestionButton) }
 
         waitUntil { main.tracker() == null && main.factorsShown().isNotEmpty() }  // back on the maps
         assertEquals(mapOf("suspected_triggers.stress" to "true", "suspected_triggers.alcohol" to "false",
@@ -117,6 +117,7 @@ class IndividualMapsTest : AppTest() {
             "suspected_triggers.certainty" to "7"), user.suspectedTriggerAnswers.mapValues { it.value.toString() })
         assertEquals(listOf("Stress", "Caffeine"), main.factorsShown())
         assertEquals(View.GONE, main.findViewById<View>(R.id.enterSuspectedTriggersButton).visibility)
+        assertEquals(1, backend.store.log.count { it.startsWith("PUT v1/answers/headache/suspected_triggers/") })
     }
 
     @Test

@@ -1,5 +1,17 @@
 package com.caldaro.headache.tracker
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
@@ -18,6 +30,7 @@ import com.caldaro.headache.diary.domain.model.Answers
 import com.caldaro.headache.diary.domain.model.TrackingAlert
 import com.caldaro.headache.diary.domain.model.TrackingAlertsNotificationCenter
 import com.caldaro.headache.diary.view.DiaryFragment
+import com.caldaro.headache.findRow
 import com.caldaro.headache.findText
 import com.caldaro.headache.loggedIn
 import com.caldaro.headache.nextStartedOf
@@ -135,6 +148,14 @@ class TrackerTest : AppTest() {
         FragmentActivity::class.java.getDeclaredMethod("onResumeFragments").apply { isAccessible = true }.invoke(this)
     }
 
+    /** A day without headache with every factor and the weather answered, as the backend keeps it. */
+    private fun factorsDay() = mapOf("migraine_day" to false, "factors.stress" to "high",
+        "factors.bed_time" to "${today.minusDays(1)}T22:30:00Z", "factors.wake_up_time" to "${today}T07:00:00Z",
+        "factors.sleep_duration" to 8.5, "factors.water" to 2, "factors.alcohol" to false, "factors.menstruation" to false,
+        "factors.foods" to listOf("Cheese"), "factors.notes" to "-", "factors.migraine_treatments.list" to mapOf<String, Int>(),
+        "factors.other_treatments.list" to mapOf<String, Int>(), "factors.caffeine" to false, "factors.exercise" to false,
+        "factors.noise" to false, "weather_observations.temperature" to 20.0)
+
     /** The answers kept on the device for today (Room), as question id -> value. */
     private fun stored(): Map<String, String> {
         var answers: List<Answer>? = null
@@ -249,4 +270,57 @@ class TrackerTest : AppTest() {
         assertEquals("15", stored()["factors.alcohol.drinks"])
         assertEquals("wine", stored()["factors.alcohol.kind"])
     }
+
+    /**
+     * Job 11: on a fully tracked day, a record tapped on the diary's day page opens the tracker on that question;
+     * the new answer is kept (Room), the day sent again (PUT tracking/{day}) and the diary shows it.
+     */
+    @Test
+    fun recordTappedOnTheDayPageIsEditedInTheTracker() {
+        val user = loggedIn()
+        user.trackingAnswers[today] = factorsDay() // every question answered
+        start(SplashActivity::class.java)
+        val main = startFrom(nextStarted()) as FragmentActivity
+        waitUntil { main.shownTexts().contains("Stress") }
+        click(main, "Stress")
+        main.answer("Stress") { tap("A little") }
+        waitUntil { main.findViewById<View>(R.id.rv_factors) != null && // back on the day page, the record updated
+            findRow(main, "Stress", R.id.rv_factors, R.id.nameTextView)?.findViewById<TextView>(R.id.valueTextView)?.text == "A little" }
+        assertEquals("low", stored()["factors.stress"])
+        assertEquals("low", user.trackingAnswers[today]!!["factors.stress"])
+    }
+
+    /** Job 12, automatic: with the permission granted, the weather question takes the device's location. */
+    @Test
+    @Config(shadows = [FusedLocationFromLocationManager::class])
+    fun weatherTakesTheCurrentLocationWhenPermitted() {
+        val user = loggedIn()
+        user.trackingAnswers[today] = factorsDay() - "weather_observations.temperature"
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.4; longitude = 2.2; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        start(SplashActivity::class.java)
+        val main = startFrom(nextStarted()) as FragmentActivity
+        waitUntil { main.shownTexts().contains("Stress") }
+        click(main, "Finish logging your factors")
+        main.geocodeAs("Barcelona", "Spain")
+        main.answer("Weather") { tap("Use my current location") }
+        main.answer("Weather") { waitUntil { it.findViewById<TextView>(R.id.answerView).text.trim() == "Barcelona" } }
+        waitUntil { main.supportFragmentManager.findFragmentByTag("Caldaro fragment") is DiaryFragment }
+        assertEquals(Coordinates(41.4, 2.2), app.kodein.instance<CurrentUserStorage>().getLocation(LocalDate.now()))
+        assertTrue(user.trackingAnswers[today]!!.containsKey("weather_observations.temperature"))
+    }
+}
+
+/**
+ * Google Play services' fused location client answers only where the Play services app runs, which Robolectric's
+ * device lacks: here its last location is the system's (Robolectric's LocationManager shadow).
+ */
+@Implements(FusedLocationProviderClient::class)
+class FusedLocationFromLocationManager {
+    @Implementation
+    fun getLastLocation(): Task<Location> = Tasks.forResult((RuntimeEnvironment.getApplication()
+        .getSystemService(Context.LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.GPS_PROVIDER))
 }
