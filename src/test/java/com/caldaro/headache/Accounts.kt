@@ -15,7 +15,7 @@ import com.github.salomonbrys.kodein.instance
  * questionnaire is answered, so a log in leads to MainActivity.
  */
 fun AppTest.account(email: String = "ana@example.com", password: String = "secret123", onboarded: Boolean = false,
-                    birthdate: String = "1985-03-17", gender: String = "female", premium: Boolean = false): Store.User =
+                    birthdate: String = "19850317", gender: String = "female", premium: Boolean = false): Store.User =
     Store.User(email, password).also {
         it.profile.putAll(mapOf("first_name" to "Ana", "last_name" to "Lopez", "gender" to gender,
             "birthdate" to birthdate, "country" to "ES", "language" to "en"))

@@ -1,9 +1,6 @@
 package com.caldaro.headache
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.caldaro.headache.welcome.view.SplashActivity
 import org.junit.Test
 
@@ -24,13 +21,6 @@ class Launcher : AppTest() {
             screen = startFrom(next)
         }
         println("Screen: ${screen.javaClass.simpleName}")
-        texts(screen.window.decorView).forEach { println("  $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        screen.shownTexts().filter { it.isNotBlank() }.forEach { println("  $it") }
     }
 }

@@ -8,10 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldaro.headache.common.view.drawer.Drawer
+import com.caldaro.headache.diary.domain.model.Answer
+import com.caldaro.headache.diary.domain.model.Answers
 import com.caldaro.headache.main.view.MainActivity
 import com.caldaro.headache.welcome.view.SplashActivity
+import com.github.salomonbrys.kodein.instance
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * The app started from SplashActivity (which syncs the questionnaire metadata and routes a logged-in user on),
@@ -21,6 +25,17 @@ fun AppTest.openMain(content: Drawer.Content): MainActivity {
     start(SplashActivity::class.java)
     nextStarted()
     return start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("Content", content))
+}
+
+/** This view and every view under it. */
+fun View.allViews(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
+
+/** The answers the app keeps on the device for [day] (Room, read off the main thread), as question id -> value. */
+fun AppTest.storedAnswers(day: org.joda.time.LocalDate): Map<String, String> {
+    var answers: List<Answer>? = null
+    thread { answers = app.kodein.instance<Answers>().get(day) }.join()
+    return answers!!.associate { it.questionId to it.value }
 }
 
 /** The shown TextView under [root] whose text is [text]. */

@@ -10,7 +10,6 @@ import com.caldaro.headache.backend.BackendServer.Companion.error
 import com.caldaro.headache.backend.BackendServer.Response
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDate
 
@@ -28,7 +27,7 @@ object Questionnaires {
             val to = date(req.query["to"]) ?: LocalDate.MAX
             // a text array goes back as its JSON text, the form the app keeps it in (its answer mapper joins the other
             // lists, the multiple choices, with ", ")
-            val textArrays = textArrayIds(tracking(user!!))
+            val textArrays = factorQuestions(user!!).filter { it["type"]?.asString == "textarray" }.map { it["identifier"].asString }
             Response(200, user.trackingAnswers.filterKeys { it in from..to }.mapKeys { it.key.toString() }.mapValues { (_, day) ->
                 day.mapValues { (id, value) -> if (id in textArrays && value is List<*>) Gson().toJson(value) else value } })
         }
@@ -120,14 +119,6 @@ object Questionnaires {
     }
 
     /** The daily questionnaire of [user]. */
-    private fun textArrayIds(e: JsonElement): List<String> = when {
-        e.isJsonArray -> e.asJsonArray.flatMap { textArrayIds(it) }
-        e.isJsonObject -> e.asJsonObject.let { o ->
-            (if (o["type"]?.asString == "textarray") listOf(o["identifier"].asString) else emptyList()) +
-                o.entrySet().flatMap { textArrayIds(it.value) } }
-        else -> emptyList()
-    }
-
     fun tracking(user: Store.User): JsonObject = Data.tracking.deepCopy().apply {
         val factors = getAsJsonArray("questionnaire").map { it.asJsonObject }
             .first { it["identifier"].asString == "factors" }.getAsJsonArray("subquestions")

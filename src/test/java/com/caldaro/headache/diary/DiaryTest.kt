@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.storedAnswers
 import com.caldaro.headache.R
 import com.caldaro.headache.click
 import com.caldaro.headache.common.view.drawer.Drawer
@@ -36,12 +37,7 @@ class DiaryTest : AppTest() {
     private fun headache(day: LocalDate) = mapOf("migraine_day" to true, "symptoms.pain_peak_intensity" to "3",
         "symptoms.time_headache" to "${day}T00:05:00Z")
 
-    /** The answers kept on the device for [daysAgo] (Room), as question id -> value. */
-    private fun stored(daysAgo: Int): Map<String, String> {
-        var answers: List<Answer>? = null
-        thread { answers = app.kodein.instance<Answers>().get(org.joda.time.LocalDate.now().minusDays(daysAgo)) }.join() // Room: off the main thread
-        return answers!!.associate { it.questionId to it.value }
-    }
+    private fun stored(daysAgo: Int) = storedAnswers(org.joda.time.LocalDate.now().minusDays(daysAgo))
 
     private fun FragmentActivity.diary() = supportFragmentManager.fragments.filterIsInstance<DiaryFragment>().last()
     private fun FragmentActivity.top() = supportFragmentManager.findFragmentByTag("Caldaro fragment")

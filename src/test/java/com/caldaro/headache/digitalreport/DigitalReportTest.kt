@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.allViews
 import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.digitalreport.view.renderer.section.summary.SummaryBlockView
@@ -66,8 +67,7 @@ class DigitalReportTest : AppTest() {
         dialog.findViewById<View>(R.id.acceptButton).performClick()
     }
 
-    private fun View.all(id: Int): List<View> = (if (this.id == id && isShown) listOf(this) else emptyList()) +
-        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id) } } ?: emptyList())
+    private fun View.all(id: Int): List<View> = allViews().filter { it.id == id && it.isShown }
 
     private fun texts(activity: Activity, id: Int) = activity.window.decorView.all(id).map { (it as TextView).text.toString() }
 

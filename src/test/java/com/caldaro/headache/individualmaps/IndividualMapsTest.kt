@@ -4,6 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.allViews
 import com.caldaro.headache.R
 import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.main.view.MainActivity
@@ -85,13 +86,10 @@ class IndividualMapsTest : AppTest() {
         waitUntil { true }
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
     /** The factors the maps' pages show (each factor's icon is described by its name), once their animations ran. */
     private fun MainActivity.factorsShown(): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return views(window.decorView).filter { it.id == R.id.iconView && it.isShown }.mapNotNull { it.contentDescription?.toString() }
+        return window.decorView.allViews().filter { it.id == R.id.iconView && it.isShown }.mapNotNull { it.contentDescription?.toString() }
             .filter { it.isNotEmpty() }
     }
 
@@ -109,7 +107,7 @@ class IndividualMapsTest : AppTest() {
         main.answer("Caffeine") { it.findViewById(R.id.yesButton) }
         main.answer("Menstruation") { it.findViewById(R.id.noButton) }
         // 7 takes no second digit (max 10): the keypad accepts it at once, which finishes and sends the questionnaire
-        main.answer("Certainty") { views(it).first { v -> v.id == R.id.numberView && (v as TextView).text == "7" }.parent as View }
+        main.answer("Certainty") { it.allViews().first { v -> v.id == R.id.numberView && (v as TextView).text == "7" }.parent as View }
 
         waitUntil { main.tracker() == null && main.factorsShown().isNotEmpty() }  // back on the maps
         assertEquals(mapOf("suspected_triggers.stress" to "true", "suspected_triggers.alcohol" to "false",
@@ -139,7 +137,7 @@ class IndividualMapsTest : AppTest() {
             var names = emptyList<String>()
             waitUntil {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                names = views(list.window.decorView).filter { it.id == R.id.textViewFactor }.map { (it as TextView).text.toString() }
+                names = list.window.decorView.allViews().filter { it.id == R.id.textViewFactor }.map { (it as TextView).text.toString() }
                 names.isNotEmpty()
             }
             return names

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.allViews
+import com.caldaro.headache.click
 import com.caldaro.headache.R
 import com.caldaro.headache.account
 import com.caldaro.headache.login.view.LoginActivity
@@ -52,17 +54,6 @@ class OnboardingTest : AppTest() {
         return controller
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Clicks the shown view with [text] (or its nearest clickable parent). */
-    private fun clickText(root: View, text: String) {
-        var v: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        waitUntil { true }
-    }
-
-    private fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
 
     @Test
     fun walksTheSectionsAndQuestionsToTheDiary() {
@@ -78,15 +69,15 @@ class OnboardingTest : AppTest() {
         country.findViewById<View>(R.id.clickableView).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         waitUntil { true }
-        val spain = views(dialog.window!!.decorView).first { it is TextView && it.text.toString() == "Spain" }
+        val spain = dialog.window!!.decorView.allViews().first { it is TextView && it.text.toString() == "Spain" }
         (spain.parent as View).findViewById<View>(R.id.optionButton).performClick()
         dialog.findViewById<View>(R.id.acceptButton).performClick()
 
         val onset = question(nextStarted(), "Onset").get()
-        clickText(onset, "3")
-        clickText(onset, "0")
+        click(onset, "3")
+        click(onset, "0")
 
-        clickText(question(nextStarted(), "Diagnosis").get(), "Migraine")
+        click(question(nextStarted(), "Diagnosis").get(), "Migraine")
 
         acceptSection(nextStarted(), "Your treatments")
         val migraineMedication = question(nextStarted(), "Headache medication")
@@ -117,13 +108,13 @@ class OnboardingTest : AppTest() {
         question(nextStarted(), "Country").get().findViewById<View>(R.id.nextQuestionButton).performClick()
 
         val onset = question(nextStarted(), "Onset").get()
-        fun key(digit: String) = views(onset.window.decorView).first { it.id == R.id.numberView && (it as TextView).text == digit }.parent as View
-        clickText(onset, "1")
-        clickText(onset, "0")
+        fun key(digit: String) = onset.window.decorView.allViews().first { it.id == R.id.numberView && (it as TextView).text == digit }.parent as View
+        click(onset, "1")
+        click(onset, "0")
         // 10 shown; 101..109 are over the maximum of 100, so only 0 may follow
         assertEquals(listOf(false, false, true), listOf("1", "9", "0").map { key(it).isEnabled })
         assertEquals("10 years", onset.findViewById<TextView>(R.id.answerView).text.toString())
-        clickText(onset, "0")
+        click(onset, "0")
 
         val diagnosis = question(nextStarted(), "Diagnosis").get()
         diagnosis.findViewById<View>(R.id.backQuestionButton).performClick()

@@ -15,6 +15,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.loggedIn
+import com.caldaro.headache.findText
+import com.caldaro.headache.shownTexts
 import com.caldaro.headache.R
 import com.caldaro.headache.common.job.broadcast.DailyJobReceiver
 import com.caldaro.headache.backend.Store
@@ -44,29 +47,13 @@ import java.util.Calendar
 @Config(qualifiers = "w400dp-h2000dp")
 class ProfileTest : AppTest() {
 
-    /** A registered user whose session the app already holds (and who has seen the walkthrough). */
-    private fun loggedIn(email: String = "ana@example.com", password: String = "secret123"): Store.User {
-        val user = Store.User(email, password)
-        user.profile.putAll(mapOf("first_name" to "Ana", "last_name" to "Lopez", "gender" to "female",
-            "birthdate" to "19850317", "country" to "ES", "language" to "en"))
-        backend.store.users[email] = user
-        app.getSharedPreferences("Headache Shared Preferences", 0).edit()
-            .putString("Auth Token Key", backend.store.newToken(user)).putString("Email Key", email)
-            .putBoolean("Show walkthrough shown", true).commit()
-        return user
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** A logged-in user (see Accounts) who has also seen the walkthrough. */
+    private fun loggedInPastWalkthrough(): Store.User = loggedIn().also {
+        app.getSharedPreferences("Headache Shared Preferences", 0).edit().putBoolean("Show walkthrough shown", true).commit()
     }
 
     /** Whether the screen shows [text], once the frames due (list layouts) have run. */
-    private fun shows(activity: android.app.Activity, text: String): Boolean {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        return texts(activity.window.decorView).any { it.contains(text) }
-    }
+    private fun shows(activity: android.app.Activity, text: String) = shownTexts(activity).any { it.contains(text) }
 
     private fun openProfile(): ProfileActivity =
         start(ProfileActivity::class.java, Intent(app, ProfileActivity::class.java).putExtra("Has notification", false))
@@ -75,7 +62,7 @@ class ProfileTest : AppTest() {
     /** Clicks the profile row showing [text]. */
     private fun clickRow(profile: ProfileActivity, text: String) {
         val list = profile.findViewById<RecyclerView>(R.id.recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> row.findText(text) != null }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -102,7 +89,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun profileShowsTheUsersDataAndLogsOut() {
-        loggedIn()
+        loggedInPastWalkthrough()
         val profile = openProfile()
         listOf("Ana Lopez", "March 17, 1985", "Female", "ana@example.com", "Spain", "21:00")
             .forEach { assertTrue(it, shows(profile, it)) }
@@ -118,7 +105,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeNameRefusesAnEmptyNameAndUpdatesTheProfile() {
-        val user = loggedIn()
+        val user = loggedInPastWalkthrough()
         val profile = openProfile()
         val screen = openRow(profile, "Ana Lopez")
         screen.type(R.id.etFirstName, "")
@@ -137,7 +124,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun genderBirthDateAndCountryAreSentAndShown() {
-        val user = loggedIn()
+        val user = loggedInPastWalkthrough()
         val profile = openProfile()
         val gender = openRow(profile, "Female")
         waitUntil { gender.findViewById<RadioButton>(R.id.rb_female).isChecked }
@@ -170,7 +157,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changePasswordRefusesAWrongCurrentPassword() {
-        val user = loggedIn()
+        val user = loggedInPastWalkthrough()
         val profile = openProfile()
         fun change(current: String, new: String): Activity = openRow(profile, "••••••••").apply {
             type(R.id.etCurrentPassword, current)
@@ -193,7 +180,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeEmailRefusesAnInvalidOne() {
-        val user = loggedIn()
+        val user = loggedInPastWalkthrough()
         val screen = openRow(openProfile(), "ana@example.com")
         screen.type(R.id.etNewEmailAddress, "ana.new@")
         screen.type(R.id.etConfirmNewEmailAddress, "ana.new@")
@@ -209,7 +196,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun dailyReminderOnSetsAnExactAlarmAndOffCancelsIt() {
-        loggedIn()
+        loggedInPastWalkthrough()
         val screen = start(DailyReminderActivity::class.java,
             Intent(app, DailyReminderActivity::class.java).putExtra(DailyReminderActivity.HAS_NOTIFICATION, false))
         screen.findViewById<View>(R.id.timeView).performClick()
@@ -237,7 +224,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun cancelAccountRefusesAWrongPasswordThenDeletesTheAccount() {
-        loggedIn()
+        loggedInPastWalkthrough()
         val screen = openRow(openProfile(), screen0())
         screen.type(R.id.etCurrentPassword, "wrongpass1")
         screen.findViewById<View>(R.id.bt_cancel_account).performClick()

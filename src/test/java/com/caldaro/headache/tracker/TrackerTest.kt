@@ -23,6 +23,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.caldaro.headache.AppTest
+import com.caldaro.headache.storedAnswers
 import com.caldaro.headache.R
 import com.caldaro.headache.click
 import com.caldaro.headache.diary.domain.model.Answer
@@ -156,12 +157,7 @@ class TrackerTest : AppTest() {
         "factors.other_treatments.list" to mapOf<String, Int>(), "factors.caffeine" to false, "factors.exercise" to false,
         "factors.noise" to false, "weather_observations.temperature" to 20.0)
 
-    /** The answers kept on the device for today (Room), as question id -> value. */
-    private fun stored(): Map<String, String> {
-        var answers: List<Answer>? = null
-        thread { answers = app.kodein.instance<Answers>().get(LocalDate.now()) }.join() // Room: off the main thread
-        return answers!!.associate { it.questionId to it.value }
-    }
+    private fun stored() = storedAnswers(LocalDate.now())
 
     /**
      * Job 11 (with 12's manual location): every kind of question the day holds, from "log headache" to the end;
