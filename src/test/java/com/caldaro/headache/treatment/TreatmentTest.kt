@@ -203,6 +203,7 @@ class TreatmentTest : AppTest() {
         listOf(setOf(PagerDialogType.TREATMENTS_TUTORIAL, PagerDialogType.MO_TUTORIAL), emptySet()).forEach { expected ->
             val main = openMain(Drawer.Content.TREATMENTS)
             click(main, main.getString(R.string.mo_risk_page_title))
+            waitUntil { main.findViewById<View>(R.id.mo_header_text)?.isShown == true } // the page drawn before the test ends
             assertEquals(expected, tutorials())
         }
     }
