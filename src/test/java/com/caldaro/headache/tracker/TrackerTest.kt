@@ -232,7 +232,7 @@ class TrackerTest : AppTest() {
     fun filterSkipsTheSymptomsOnADayWithoutHeadache() {
         val main = openDiary()
         main.findViewById<View>(R.id.logFactorsView).performClick()
-        waitUntil { main.title() != null }
+        waitUntil { !main.title().isNullOrEmpty() }
         assertEquals("Stress", main.title())
         assertEquals("false", stored()["migraine_day"])
     }
