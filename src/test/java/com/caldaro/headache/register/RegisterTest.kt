@@ -133,6 +133,18 @@ class RegisterTest : AppTest() {
     }
 
     @Test
+    fun nextStaysOffUntilTheStepHasAValidAnswer() {
+        val gender = start(RegisterGenderActivity::class.java)
+        assertFalse(gender.enabled(R.id.bt_next))
+        gender.click(R.id.genderFemaleLayout)
+        assertTrue(gender.enabled(R.id.bt_next))
+
+        val password = toEmailStep(1985).enter("ana@example.com") as RegisterPasswordActivity
+        password.type(R.id.etPassword, "puig")
+        assertFalse(password.enabled(R.id.bt_next))
+    }
+
+    @Test
     fun anEmailAlreadyRegisteredSendsBackToTheEmailStep() {
         account()
         val password = toEmailStep(1985).enter("ana@example.com") as RegisterPasswordActivity
