@@ -86,14 +86,20 @@ class OnboardingTest : AppTest() {
         nextStarted().opens(EditTreatmentsActivity::class.java)
         migraineMedication.pause().resume()
 
-        question(nextStarted(), "Other medication").get().findViewById<View>(R.id.noButton).performClick()
+        // Yes opens the medication screen; on return the placeholder is accepted and the yes/no answer kept
+        val otherMedication = question(nextStarted(), "Other medication")
+        otherMedication.get().findViewById<View>(R.id.yesButton).performClick()
+        waitUntil { true }
+        nextStarted().opens(EditTreatmentsActivity::class.java)
+        otherMedication.pause().resume()
         question(nextStarted(), "Satisfaction").get().findViewById<View>(R.id.yesButton).performClick()
 
         nextStarted().opens(MainActivity::class.java)
         val general = user.onboardingAnswers["general"]!!
         assertEquals(listOf("ES", "30", "migraine"),
             listOf("general.country", "general.onset_age", "general.headache_type").map { general[it].toString() })
-        assertEquals("true", user.onboardingAnswers["treatments"]!!["treatments.satisfied"].toString())
+        assertEquals(listOf("true", "true", "true"), listOf("treatments.takes_migraine_medication", "treatments.takes_other_medication",
+            "treatments.satisfied").map { user.onboardingAnswers["treatments"]!![it].toString() })
         // finished: the next log in goes straight to the diary
         logIn().opens(MainActivity::class.java)
     }

@@ -134,7 +134,14 @@ class OnboardingQuestionnaireQuestionPresenter(
       is AcceptedAnswerResult.OpenParentQuestion -> openParentQuestion(result.questionId)
       AcceptedAnswerResult.RequestLocationPermissions -> nothing()
       is AcceptedAnswerResult.OpenSameQuestion -> openSameQuestion(result.questionId)
-      is AcceptedAnswerResult.OpenMedicationPlaceholder -> openMedicationPlaceholder(result.medicationType)
+      is AcceptedAnswerResult.OpenMedicationPlaceholder -> {
+        // The placeholder (the next question) is the one accepted on return, so it becomes the current question.
+        (await { getNextOnboardingQuestionnaireItem(questionId) } as? Either.Right)?.let { placeholder ->
+          questionId = placeholder.value.id
+          await { questionnairePresenter.getQuestionDetail(questionId, navigationLevel, Answers.ONBOARDING_TRACKING_DAY, Questionnaire.Type.Onboarding) }
+        }
+        openMedicationPlaceholder(result.medicationType)
+      }
     }
   }
 
