@@ -54,6 +54,14 @@ class OnboardingTest : AppTest() {
         return controller
     }
 
+    /** "Yes" on the medication question [name] opens the medication screen; the question screen is then resumed. */
+    private fun answerYesAndComeBackFromTheMedicationScreen(name: String) {
+        val medication = question(nextStarted(), name)
+        medication.get().findViewById<View>(R.id.yesButton).performClick()
+        waitUntil { true }
+        nextStarted().opens(EditTreatmentsActivity::class.java)
+        medication.pause().resume()
+    }
 
     @Test
     fun walksTheSectionsAndQuestionsToTheDiary() {
@@ -80,18 +88,8 @@ class OnboardingTest : AppTest() {
         click(question(nextStarted(), "Diagnosis").get(), "Migraine")
 
         acceptSection(nextStarted(), "Your treatments")
-        val migraineMedication = question(nextStarted(), "Headache medication")
-        migraineMedication.get().findViewById<View>(R.id.yesButton).performClick()
-        waitUntil { true }
-        nextStarted().opens(EditTreatmentsActivity::class.java)
-        migraineMedication.pause().resume()
-
-        // Yes opens the medication screen; on return the placeholder is accepted and the yes/no answer kept
-        val otherMedication = question(nextStarted(), "Other medication")
-        otherMedication.get().findViewById<View>(R.id.yesButton).performClick()
-        waitUntil { true }
-        nextStarted().opens(EditTreatmentsActivity::class.java)
-        otherMedication.pause().resume()
+        answerYesAndComeBackFromTheMedicationScreen("Headache medication")
+        answerYesAndComeBackFromTheMedicationScreen("Other medication")
         question(nextStarted(), "Satisfaction").get().findViewById<View>(R.id.yesButton).performClick()
 
         nextStarted().opens(MainActivity::class.java)
