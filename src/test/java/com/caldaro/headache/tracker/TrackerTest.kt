@@ -85,14 +85,15 @@ class TrackerTest : AppTest() {
 
     private fun FragmentActivity.title() = question()?.findViewById<TextView>(R.id.titleView)?.text?.toString()
 
-    /** Waits for question [title] with its options built, answers it with [answer], then goes on (Next if shown). */
+    /** Waits for question [title] with its options built, answers it with [answer], then goes on (Next if shown) to another question or screen. */
     private fun FragmentActivity.answer(title: String, answer: FragmentActivity.(View) -> Unit) {
         waitUntil { title() == title && question()!!.findViewById<ViewGroup>(R.id.questionOptionsRootView).childCount > 0 }
-        answer(question()!!)
+        val shown = question()!!
+        answer(shown)
         waitUntil { true }
         val next = question()!!.findViewById<View>(R.id.nextQuestionButton)
         if (title() == title && next.isShown) next.performClick()
-        waitUntil { title() != title }
+        waitUntil { title() != title || question() !== shown } // a question may reopen under the same title (Weather)
     }
 
     private fun FragmentActivity.tap(text: String) = click({ question()!! }, text)
