@@ -27,10 +27,12 @@ import org.junit.Assert.assertTrue
 import com.github.salomonbrys.kodein.instance
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import kotlin.concurrent.thread
 
+@Config(qualifiers = "h1600dp")
 class DiaryTest : AppTest() {
 
     private val today = LocalDate.now()

@@ -59,6 +59,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
+@Config(qualifiers = "h1600dp")
 class TrackerTest : AppTest() {
 
     /** The app's clock (Joda) at noon today: the time questions' limits no longer depend on when the test runs. */

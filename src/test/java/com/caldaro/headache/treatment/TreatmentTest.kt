@@ -33,9 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.ListView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import com.caldaro.headache.treatment.view.edit.EditTreatmentFrequencyActivity
 import java.time.LocalDate
 
+@Config(qualifiers = "h1600dp")
 class TreatmentTest : AppTest() {
 
     private fun ibuprofen(disabled: Boolean = false) = mapOf("name" to "Ibuprofen", "type" to "acute",
