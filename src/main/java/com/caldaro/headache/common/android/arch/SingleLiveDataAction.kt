@@ -7,7 +7,7 @@ import com.shopify.livedataktx.SingleLiveData
 // every setValue, the value will be the initialValue
 class SingleLiveDataAction<T>(private val initialValue: T) : SingleLiveData<T>() {
     init {
-        postValue(value)
+        postValue(initialValue)
     }
 
     override fun setValue(value: T) {
