@@ -35,7 +35,7 @@ interface AsyncExecutor : CoroutineScope {
     suspend fun <T> await(scope: CoroutineScope, block: suspend () -> T): T = scope.await { block() }
 
     suspend fun <T> CoroutineScope.awaitMultiple(blocks: List<() -> T>): List<T>
-        = blocks.map { coroutineScope { async(asyncContext) { it() } } }.map { it.await() }
+        = coroutineScope { blocks.map { async(asyncContext) { it() } }.map { it.await() } }
 
     /**
      * Both blocks start before either is awaited, so they can run concurrently; a failure in one
