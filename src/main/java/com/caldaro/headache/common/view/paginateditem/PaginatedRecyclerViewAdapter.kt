@@ -19,6 +19,7 @@ class PaginatedRecyclerViewAdapter<T>(
 	fun updateHeaderIcon(item: T) {
 		// Items without a header drawable leave the current icon unchanged.
 		delegate.getHeaderDrawableForItem(item)?.let { iconDrawable ->
+			if (getItem(HEADER_POSITION) !is Item.Header) return@let
 			header.iconDrawableRes = iconDrawable
 			notifyItemChanged(HEADER_POSITION)
 		}
