@@ -22,7 +22,7 @@ fun TabLayout.configureTabMode(screenWidth: Int) {
     }
 
     // Example: at width 1080 with three tabs, any tab wider than 360 forces scrolling.
-    if (totalWidth > screenWidth || screenWidth / tabCount < maxTabWidth) {
+    if (totalWidth > screenWidth || (tabCount > 0 && screenWidth / tabCount < maxTabWidth)) {
         tabMode = TabLayout.MODE_SCROLLABLE
     } else {
         tabMode = TabLayout.MODE_FIXED
