@@ -44,10 +44,10 @@ interface WithScrollableTitle {
                 val location = IntArray(2)
                 scrollableView.getHitRect(hitRect)
                 titleView.getLocationOnScreen(location)
-                // The text is set while the title's screen Y is greater than the view's top.
+                // The text is set while the title's screen Y is less than the view's top.
                 // Otherwise null is passed, which the header treats as hide.
                 stickyHeader.title =
-                    if (location[1] > scrollableView.top) {
+                    if (location[1] < scrollableView.top) {
                         titleView.text.toString()
                     } else {
                         null
