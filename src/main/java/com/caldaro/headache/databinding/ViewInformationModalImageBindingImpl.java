@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.R;
+import com.caldaro.headache.R;
 
 /**
  * Binds no variables and watches no observables, so a binding pass only clears the dirty state.
