@@ -146,7 +146,7 @@ object QuestionnaireApiMapper {
      * "icons/a.png" appended to it.
      */
     private fun mapIconUrl(baseUrl: String, item: QuestionnaireResponse.Item) = "${baseUrl}${
-        item.icon.icon2x.removePrefix(
+        item.icon?.icon2x.orEmpty().removePrefix(
             "/"
         ).lowercase()
     }"
