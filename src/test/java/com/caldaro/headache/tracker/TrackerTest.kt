@@ -286,6 +286,13 @@ class TrackerTest : AppTest() {
             findRow(main, "Stress", R.id.rv_factors, R.id.nameTextView)?.findViewById<TextView>(R.id.valueTextView)?.text == "A little" }
         assertEquals("low", stored()["factors.stress"])
         assertEquals("low", user.trackingAnswers[today]!!["factors.stress"])
+        // edited again an hour later: the day's edit times hold the latest edit
+        DateTimeUtils.setCurrentMillisFixed(DateTimeUtils.currentTimeMillis() + 3_600_000)
+        click(main, "Stress")
+        main.answer("Stress") { tap("Somewhat") }
+        waitUntil { user.trackingAnswers[today]!!["factors.stress"] == "medium" }
+        assertEquals(DateTimeUtils.currentTimeMillis() / 1000,
+            ((user.trackingAnswers[today]!!["meta.updated_time.map"] as Map<*, *>)["factors.stress"] as Number).toLong())
     }
 
     /** Job 12, automatic: with the permission granted, the weather question takes the device's location. */

@@ -226,7 +226,7 @@ class Answers(
             // In SET mode an existing entry keeps its earlier timestamp. Stored {"a":100}, set "a"
             // at 200 gives {"a":100}; set "b" at 200 gives {"a":100,"b":200}.
             oldTrackingsTimestamp.forEach {
-                if (!trackingsTimestamp.containsKey(it.key) || answerMode == Mode.UPDATE) {
+                if (!trackingsTimestamp.containsKey(it.key) || answerMode == Mode.SET) {
                     trackingsTimestamp[it.key] = it.value
                 }
             }
