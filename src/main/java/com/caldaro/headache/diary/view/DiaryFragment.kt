@@ -250,8 +250,8 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
     private fun navigateToToday() {
         requireView().findViewById<CalendarView>(R.id.calendar).goToToday()
         presenter.onDaySelected(time.now)
-        // The same page configureViewPager starts on.
-        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(STARTING_INDEX + 1, true)
+        // Today's page for the current offset.
+        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(STARTING_INDEX + presenter.viewModel.answersByDayOffset.get(), true)
     }
 
     private fun configureCalendar(trackableDays: Int) {
