@@ -17,7 +17,6 @@ import com.caldaro.headache.diary.view.calendar.viewpager.CalendarViewPagerAdapt
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.ranges.ClosedRange
 import kotlinx.android.synthetic.main.view_calendar.view.*
-import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDate
 import org.joda.time.ReadablePartial
 
@@ -214,9 +213,10 @@ class CalendarView @JvmOverloads constructor(
     private fun updateMonthToWeekTimeRange(timeRange: TimeRange.Month) {
         val newTimeRange =
             if (selectedDay.year == timeRange.localDate.year && selectedDay.monthOfYear == timeRange.localDate.monthOfYear) {
+                // The week runs from Sunday to Saturday, as the day-name row does.
                 val dates = selectedDay
-                    .withDayOfWeek(DateTimeConstants.MONDAY)
-                    .let { firstDayOfWeek -> 0.until(7).map { LocalDate(firstDayOfWeek.plusDays(it - 1)) } }
+                    .minusDays(selectedDay.dayOfWeek % 7)
+                    .let { firstDayOfWeek -> 0.until(7).map { LocalDate(firstDayOfWeek.plusDays(it)) } }
                 TimeRange.Week(dates)
             } else {
                 val firstDayOfMonth = timeRange.localDate.withDayOfMonth(1)
