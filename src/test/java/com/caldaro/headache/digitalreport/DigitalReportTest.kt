@@ -31,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
@@ -124,13 +125,17 @@ class DigitalReportTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     fun comparisonOfTwoPeriodsOpensItsDetail() {
         val user = loggedIn()
         user.profile["gender"] = "male" // no menstruation page to add once loaded: the pages are built once
         user.created -= 40L * 86400
         val today = LocalDate.now()
-        (20L..23L).forEach { user.trackingAnswers[today.minusDays(it)] = day(true) }
-        user.trackingAnswers[today.minusDays(5)] = day(false)
+        // migraine days of 1 h in the first period, of 3 h in the second
+        val lasting = { hours: Int -> mapOf("symptoms.time_headache" to "${today}T08:00:00Z",
+            "symptoms.headache_over.stoptime" to "%sT%02d:00:00Z".format(today, 8 + hours)) }
+        (20L..23L).forEach { user.trackingAnswers[today.minusDays(it)] = day(true) + lasting(1) }
+        user.trackingAnswers[today.minusDays(5)] = day(true) + lasting(3)
         val main = openMain(Drawer.Content.MY_DATA)
         click(main, main.getString(R.string.digital_report_comparison_section_title))
         val see = main.findViewById<View>(R.id.seeComparisonButton)
@@ -151,6 +156,10 @@ class DigitalReportTest : AppTest() {
         waitUntil { texts(detail, R.id.titleView).firstOrNull() == detail.getString(R.string.digital_report_comparison_detail_title_tracked_days) }
         assertEquals(listOf("4 / 15", "1 / 15", "-3 days"),
             listOf(R.id.firstPeriodContentView, R.id.secondPeriodContentView, R.id.diffContentView).map { texts(detail, it)[0] })
+        // the change runs from the first period to the second, for the durations as for the days
+        val migraineDuration = texts(detail, R.id.titleView).indexOf(detail.getString(R.string.digital_report_comparison_detail_title_migraine_duration))
+        assertEquals(listOf("1:00h", "3:00h", "+2:00h"),
+            listOf(R.id.firstPeriodContentView, R.id.secondPeriodContentView, R.id.diffContentView).map { texts(detail, it)[migraineDuration] })
     }
 
     @Test

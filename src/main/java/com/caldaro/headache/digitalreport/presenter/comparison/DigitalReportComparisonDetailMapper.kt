@@ -289,9 +289,8 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
         firstDurationInSeconds: Long,
         secondDurationInSeconds: Long
     ): TextResource {
-        // The diff is first minus second. This is the reverse of toDaysDiff, which uses second
-        // minus first.
-        val diffDurationInSeconds = firstDurationInSeconds - secondDurationInSeconds
+        // The diff is second minus first, the same as toDaysDiff.
+        val diffDurationInSeconds = secondDurationInSeconds - firstDurationInSeconds
         val hours = (diffDurationInSeconds / 3600).toInt()
         // The sign is printed separately, so minutes are always shown unsigned
         val minutes = Math.abs((diffDurationInSeconds % 3600 / 60).toInt())
