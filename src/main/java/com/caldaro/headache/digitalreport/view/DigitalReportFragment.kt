@@ -154,12 +154,14 @@ class DigitalReportFragment : DataBindingFragmentWithDrawer<FragmentDigitalRepor
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        drawerToggle.onConfigurationChanged(newConfig)
+        if(::drawerToggle.isInitialized) {
+            drawerToggle.onConfigurationChanged(newConfig)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Activate the navigation drawer toggle
-        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
+        return (::drawerToggle.isInitialized && drawerToggle.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item)
     }
 
     /**
