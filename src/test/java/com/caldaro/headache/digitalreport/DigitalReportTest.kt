@@ -111,6 +111,7 @@ class DigitalReportTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "ar") // a language whose numbers are not written in ASCII digits
     fun menstruationPageWithMenstruationCalendarCountsItsDays() {
         val user = loggedIn()
         user.created -= 400L * 86400

@@ -120,7 +120,7 @@ class MenstruationItemRenderer(
         // Highlight from the number to the end of the text
         spannable.setSpan(
                 ForegroundColorSpan(Color.WHITE),
-                text.indexOf(value.toString()),
+                text.indexOf(String.format("%d", value)),
                 text.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
