@@ -288,7 +288,7 @@ interface IndividualMapsInformationMapper : TextResourceCreator {
     ): Double {
         return when (page) {
             Protectors -> {
-                -1.0 * log10(hazardRatio) / maxHazardRatio - minHazardRatio
+                -1.0 * log10(hazardRatio) / minHazardRatio
             }
             Triggers -> {
                 // With the largest hazard ratio at 100 (log10 = 2), a factor at 10 lands at 1 / 2
