@@ -171,7 +171,10 @@ class IndividualMapsPresenter(
                     Answers.SUSPECTED_TRIGGERS_TRACKING_DAY,
                     Questionnaire.Type.SuspectedTriggers
                 )
-            } ?: return@async
+            } ?: run {
+                viewModel.isLoading set false
+                return@async
+            }
 
             viewModel.startingQuestionId setForced question.id
             viewModel.isLoading set false
