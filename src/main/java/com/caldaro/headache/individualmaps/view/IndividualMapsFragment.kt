@@ -100,8 +100,8 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
         // is finishing. The check skips the button lookup in that case.
         presenter.viewModel.isShowingEnterSuspectedTriggers.addListener { isShowing ->
             getActivity()?.takeIf { !it.isFinishing }?.also {
-                val button = requireView().findViewById<AppCompatButton>(R.id.enterSuspectedTriggersButton)
-                button.animateVisibility(isShowing)
+                val button = view?.findViewById<AppCompatButton>(R.id.enterSuspectedTriggersButton)
+                button?.animateVisibility(isShowing)
             }
         }
         presenter.viewModel.startingQuestionId.nonNull().observe(this, ::onStartingQuestionId)
