@@ -169,7 +169,8 @@ class MainPresenter(
     fun switchDropdownState() {
         updateMenuItems(
             user = viewModel.user.value,
-            isDropdownCollapsed = !isSlideMenuDropdownCollapsed()
+            isDropdownCollapsed = !isSlideMenuDropdownCollapsed(),
+            scheduledMessageType = scheduledMessageType
         )
     }
 
