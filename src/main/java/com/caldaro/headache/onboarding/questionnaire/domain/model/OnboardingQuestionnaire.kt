@@ -217,9 +217,9 @@ class OnboardingQuestionnaire(
                 Result.Success(it)
             }
             is Result.Failure -> {
-                // After a failed request the finished flag becomes true whenever a local copy
-                // exists, and false otherwise.
-                this.onboardingFinishedStorage.isFinished = storage.questionnaire != null
+                // After a failed request the finished flag becomes true only when the local copy
+                // exists and holds no sections, and false otherwise.
+                this.onboardingFinishedStorage.isFinished = storage.questionnaire?.isEmpty() == true
                 handleOnboardingQuestionnaireError(result.error)
             }
         }
