@@ -126,7 +126,9 @@ class DailyReminderActivity : DataBindingActivity<ActivityDailyReminderBinding>(
         const val UPDATED_RESULT_CODE = 2
 
         fun open(fragment: Fragment) {
-            fragment.startActivityForResult(DailyReminderActivity::class, REQUEST_CODE)
+            fragment.startActivityForResult(DailyReminderActivity::class, REQUEST_CODE) {
+                putExtra(HAS_NOTIFICATION, false)
+            }
         }
 
         /**
