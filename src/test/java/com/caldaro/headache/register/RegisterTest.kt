@@ -139,7 +139,13 @@ class RegisterTest : AppTest() {
         gender.click(R.id.genderFemaleLayout)
         assertTrue(gender.enabled(R.id.bt_next))
 
-        val password = toEmailStep(1985).enter("ana@example.com") as RegisterPasswordActivity
+        val email = toEmailStep(1985)
+        // text around an address makes no address
+        email.type(R.id.etEmail, "Ana ana@example.com")
+        email.type(R.id.etEmailConfirmation, "Ana ana@example.com")
+        email.click(R.id.bt_next)
+        email.shows(R.string.register_invalid_email_error)
+        val password = email.enter("ana@example.com") as RegisterPasswordActivity
         password.type(R.id.etPassword, "puig")
         assertFalse(password.enabled(R.id.bt_next))
     }

@@ -25,7 +25,7 @@ internal interface EmailValidator {
     email ?: return Error.Invalid
     emailConfirmation ?: return Error.Invalid
 
-    if (!Patterns.EMAIL_ADDRESS.toRegex().containsMatchIn(email)) return Error.Invalid
+    if (!Patterns.EMAIL_ADDRESS.toRegex().matches(email)) return Error.Invalid
     // Exact comparison, so a difference in letter case counts as a mismatch.
     if (email != emailConfirmation) return Error.NotTheSame
 
