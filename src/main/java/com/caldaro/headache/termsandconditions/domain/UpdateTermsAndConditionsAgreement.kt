@@ -7,8 +7,8 @@ import com.caldaro.headache.testing.OpenForTesting
 @OpenForTesting
 class UpdateTermsAndConditionsAgreement(private val settingsApiClient: SettingsApiClient) {
     /**
-     * Returns the error only when it is an UnknownError; any other error, or success, yields null.
+     * Returns the error only when it is Unknown; any other error, or success, yields null.
      */
     operator fun invoke(version: Int): SettingsError? =
-        settingsApiClient.updateTOS(version)?.takeIf { it is UnknownError }
+        settingsApiClient.updateTOS(version)?.takeIf { it is SettingsError.Unknown }
 }
