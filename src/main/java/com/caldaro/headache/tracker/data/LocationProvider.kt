@@ -34,8 +34,11 @@ class LocationProvider(
 
     // Updates are stopped right after the single read and before mapping, whether the read
     // succeeded or failed.
-    val gpsLocation = locationManager.getCurrentLocation()
-    locationManager.stopLocationUpdates()
+    val gpsLocation = try {
+      locationManager.getCurrentLocation()
+    } finally {
+      locationManager.stopLocationUpdates()
+    }
 
     // The cause of a location failure is dropped; callers only ever see UnknownError.
     return when (gpsLocation) {
