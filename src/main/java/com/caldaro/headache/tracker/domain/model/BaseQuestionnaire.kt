@@ -94,10 +94,13 @@ open class BaseQuestionnaire(private val questionnaireType: Questionnaire.Type,
      */
     private fun syncWithApi() {
         mutex.enter(questionnaireType)
-        if (!syncStorage.areItemsFresh(questionnaireType)) {
-            populate()
+        try {
+            if (!syncStorage.areItemsFresh(questionnaireType)) {
+                populate()
+            }
+        } finally {
+            mutex.exit(questionnaireType)
         }
-        mutex.exit(questionnaireType)
     }
 
     // With questions already stored, refresh in the background; otherwise load them right away.
