@@ -82,7 +82,7 @@ class TrackingQuestionnaire(
                 day = day,
                 type = type
             ))
-                .and(isValidSectionFilter(day, type, questionId))
+                .and(isValidSectionFilter(day, type, question.id))
                 .and(answers.get(question.id, day) == null)
         }
     )
