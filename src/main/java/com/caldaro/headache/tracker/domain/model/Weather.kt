@@ -23,9 +23,12 @@ class Weather(
         // The lock covers both the check and the fetch, so concurrent callers do not fetch and
         // store the same day twice.
         mutex.enter()
-        if (!hasStoredWeather(day, coordinates))
-            populateStorageWithApi(day, coordinates)
-        mutex.exit()
+        try {
+            if (!hasStoredWeather(day, coordinates))
+                populateStorageWithApi(day, coordinates)
+        } finally {
+            mutex.exit()
+        }
         // Still null if the API returned nothing.
         return storage.get(day, coordinates)
     }
