@@ -103,9 +103,12 @@ class LocationPickerActivity : DataBindingActivity<ActivityLocationPickerBinding
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // With no result data, nothing below runs, including super. So the hidden autocomplete
-        // container is not shown again.
-        if (data == null) return
+        // With no result data, nothing below runs, including super. The hidden autocomplete
+        // container is still shown again.
+        if (data == null) {
+            if (requestCode == PLACE_PICKER_REQUEST_CODE) autocompleteContainer.showAnimated()
+            return
+        }
         if (requestCode == PLACE_PICKER_REQUEST_CODE) {
             // The container comes back whenever data is present, even if the result code is not
             // RESULT_OK.
