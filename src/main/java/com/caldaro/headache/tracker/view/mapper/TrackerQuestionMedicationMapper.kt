@@ -50,11 +50,11 @@ object TrackerQuestionMedicationMapper {
                 else -> 0f
             }
 
-            // An item counts as selected if its key is in the current selection or if the key text
-            // appears anywhere in the raw answer string.
+            // An item counts as selected if its key is in the current selection or if the key is
+            // one of the treatments in the saved answer.
             treatmentList.add(QuestionnaireAnswerItem.MedicationItem(option.key, option.value, option.description ?: "", dosage, type, color,
                 selectedOptions.containsKey(option.key)
-                        || answer.contains(option.key)))
+                        || (answer.isNotEmpty() && AnswersValueMap.mapTreatments(answer).containsKey(option.key))))
         }
     }
 
