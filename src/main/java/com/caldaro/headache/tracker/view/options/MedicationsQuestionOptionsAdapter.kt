@@ -46,7 +46,7 @@ class MedicationsQuestionOptionsAdapter(
     private val options: List<QuestionTrackerViewModel.Question.Option>
         get() = delegate.questionDetail.get()!!.question.options
     private val selectedOptions: Map<String, Float>
-        get() = if (delegate.currentAnswer.get()?.isEmpty() == true) {
+        get() = if (delegate.currentAnswer.get()?.isEmpty() != false || delegate.currentAnswer.get()?.text?.right == null) {
             emptyMap()
         } else {
             AnswersValueMap.mapTreatments(delegate.currentAnswer.get()!!.text.right!!)
@@ -120,11 +120,11 @@ class MedicationsQuestionOptionsAdapter(
         return try {
             // Keeps only the treatment keys, e.g. {"a":1.0,"b":2.0} gives "a, b". If parsing
             // fails, the raw response is sent unchanged.
-            val mapAnswer: Map<String, Double> = Gson().fromJson(
+            val mapAnswer: Map<String, Double>? = Gson().fromJson(
                     rawResponse,
                     object : TypeToken<Map<String, Double>>() {}.type
             )
-            mapAnswer.keys.joinToString(", ")
+            mapAnswer?.keys?.joinToString(", ") ?: rawResponse
         } catch (e: JsonParseException) {
             e.printStackTrace()
             // just pass the response through
