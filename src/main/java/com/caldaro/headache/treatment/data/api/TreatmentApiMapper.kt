@@ -175,8 +175,8 @@ object TreatmentApiMapper {
         val direction = when (this?.firstOrNull() ?: return null) {
             "top" -> MedicationOveruseUiMeta.Gradient.Direction.TOP
             "bottom" -> MedicationOveruseUiMeta.Gradient.Direction.BOTTOM
-            "right" -> MedicationOveruseUiMeta.Gradient.Direction.LEFT
-            "left" -> MedicationOveruseUiMeta.Gradient.Direction.RIGHT
+            "right" -> MedicationOveruseUiMeta.Gradient.Direction.RIGHT
+            "left" -> MedicationOveruseUiMeta.Gradient.Direction.LEFT
             else -> return null
         }
         val progress = this.secondOrNull()?.toDoubleOrNull() ?: return null
