@@ -12,12 +12,16 @@ class TreatmentSyncStorage(
     private val time: Time
 ) : ClearableStorage {
 
-    // Treatments count as cached when the stored cache day is today; setting always stores today.
+    // Treatments count as cached when the stored cache day is today; setting true stores today, false removes it.
     var areTreatmentsCached: Boolean
         get() = preferences.get(LAST_TREATMENTS_CACHE_DAY)
             ?.let { DateMapper.toDate(it, DateMapper.Pattern.ShortWithDash) == time.now } ?: false
         set(value) {
-            preferences.set(LAST_TREATMENTS_CACHE_DAY, DateMapper.toString(time.now, DateMapper.Pattern.ShortWithDash))
+            if (value) {
+                preferences.set(LAST_TREATMENTS_CACHE_DAY, DateMapper.toString(time.now, DateMapper.Pattern.ShortWithDash))
+            } else {
+                preferences.remove(LAST_TREATMENTS_CACHE_DAY)
+            }
         }
 
     override fun clear() {
