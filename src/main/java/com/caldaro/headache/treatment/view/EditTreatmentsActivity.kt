@@ -159,8 +159,8 @@ class EditTreatmentsActivity : DataBindingActivity<ActivityEditTreatmentsBinding
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The !! throws if the drawable resource cannot be resolved.
         decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.treatment_list_divider)!!)
-        // This runs on every list update, not only once.
-        recyclerView.addItemDecoration(decoration)
+        // The divider is added only once, on the first list update.
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(decoration)
         adapter.diff(items)
     }
 
