@@ -462,13 +462,13 @@ class TreatmentFragment : DataBindingFragmentWithDrawer<TreatmentFragmentBinding
         override fun onConfigurationChanged(newConfig: Configuration) {
                 super.onConfigurationChanged(newConfig)
                 // Pass any configuration change to the drawer toggles
-                drawerToggle.onConfigurationChanged(newConfig)
+                if (::drawerToggle.isInitialized) drawerToggle.onConfigurationChanged(newConfig)
         }
 
         override fun onOptionsItemSelected(item: MenuItem): Boolean {
                 // The drawer toggle gets the item first; only if it does not consume it does the
                 // default handling run.
-                return (drawerToggle.onOptionsItemSelected(item)
+                return ((::drawerToggle.isInitialized && drawerToggle.onOptionsItemSelected(item))
                         || super.onOptionsItemSelected(item))
         }
 
