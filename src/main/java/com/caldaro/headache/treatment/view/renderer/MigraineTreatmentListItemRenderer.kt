@@ -58,8 +58,9 @@ class MigraineTreatmentListItemRenderer(
                 }
             }
         } else {
-            // Visibility is not changed in this branch. Every type other than SingleIntervention
+            // The text is always shown in this branch. Every type other than SingleIntervention
             // shows the times-taken text built from hours.
+            frequencyTextView.visibility = View.VISIBLE
             when (content.content.type) {
                 Treatment.Type.SingleIntervention -> {
                     frequencyTextView.text = configureInterventionDate(content.content.interventionDate)
