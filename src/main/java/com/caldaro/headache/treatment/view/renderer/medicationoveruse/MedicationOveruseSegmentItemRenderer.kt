@@ -100,9 +100,11 @@ class MedicationOveruseSegmentItemRenderer(private val listener: SegmentItemList
 
         adapter = RVRendererAdapter(builder)
         containerView.findViewById<RecyclerView>(R.id.segmentRecyclerView).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val itemDecoration = MiddleDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.treatment_list_divider)!!)
-        containerView.findViewById<RecyclerView>(R.id.segmentRecyclerView).addItemDecoration(itemDecoration)
+        if (containerView.findViewById<RecyclerView>(R.id.segmentRecyclerView).itemDecorationCount == 0) {
+            val itemDecoration = MiddleDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            itemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.treatment_list_divider)!!)
+            containerView.findViewById<RecyclerView>(R.id.segmentRecyclerView).addItemDecoration(itemDecoration)
+        }
         containerView.findViewById<RecyclerView>(R.id.segmentRecyclerView).adapter = adapter
     }
 
