@@ -173,6 +173,8 @@ class TreatmentSummaryPageRenderer(private val presenter: TreatmentSummaryPresen
     private fun showListOrEmptyCase(summaryList: List<TreatmentFragment.TreatmentItem>) {
         // The hint is reset to the current month only on the first load, by flipping NO_LOADED to
         // LOADED. Later list updates keep whatever period hint the menu last wrote.
+        containerView.findViewById<ImageButton>(R.id.filterSummaryButton).visibility = View.VISIBLE
+        containerView.findViewById<TextView>(R.id.textViewTreatmentSummary).visibility = View.VISIBLE
         if (presenter.viewModel.hasLoadedFilter.get() ==  FilterLoadStatus.NO_LOADED) {
             presenter.viewModel.hasLoadedFilter.set(FilterLoadStatus.LOADED)
             val summaryHint = context.getString(
@@ -185,7 +187,7 @@ class TreatmentSummaryPageRenderer(private val presenter: TreatmentSummaryPresen
             // shown as an empty period rather than an empty list.
             summaryList.isEmpty() -> showEmptyPeriodCase()
             else -> {
-                addItemDecorator()
+                if (containerView.findViewById<RecyclerView>(R.id.treatmentSummaryRecyclerView).itemDecorationCount == 0) addItemDecorator()
                 adapter.diff(summaryList)
             }
         }
