@@ -111,13 +111,13 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        drawerToggle.onConfigurationChanged(newConfig)
+        if (::drawerToggle.isInitialized) drawerToggle.onConfigurationChanged(newConfig)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The drawer toggle gets the item first. Only items it does not consume fall through to
         // the default handling.
-        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
+        return (::drawerToggle.isInitialized && drawerToggle.onOptionsItemSelected(item)) || super.onOptionsItemSelected(item)
     }
 
     /**
