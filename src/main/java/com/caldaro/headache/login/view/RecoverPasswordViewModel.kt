@@ -31,6 +31,6 @@ data class RecoverPasswordViewModel(
     private fun updateIsEmailValid() {
         // The empty check runs first and short-circuits, so the regex only runs on non-empty text.
         isEmailValid.set(email.getNotNull().let { it.isNotEmpty() && Patterns.EMAIL_ADDRESS.toRegex()
-            .containsMatchIn(email.get()!!) })
+            .matches(email.get()!!) })
     }
 }
