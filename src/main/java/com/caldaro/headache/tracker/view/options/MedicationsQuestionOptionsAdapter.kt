@@ -228,7 +228,7 @@ class MedicationsQuestionOptionsAdapter(
                     if (shouldShowSingleInterventions) View.GONE else View.VISIBLE
             val dividerDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             dividerDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.treatment_list_divider)!!)
-            recyclerView.addItemDecoration(dividerDecoration)
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(dividerDecoration)
 
             adapter.diff(items)
         }
