@@ -20,7 +20,7 @@ internal object OnboardingQuestionnaireApiMapper {
         name = section.name ?: "",
         description = section.definition ?: "",
         additionalInformation = section.transition ?: "",
-        iconUrl = "$baseUrl${section.icon.icon2x.removePrefix("/").toLowerCase()}",
+        iconUrl = "$baseUrl${section.icon?.icon2x.orEmpty().removePrefix("/").toLowerCase()}",
         answersUrl = answersUrl,
         questions = QuestionnaireApiMapper.map(listOf(section), baseUrl, Questionnaire.Type.Onboarding),
         uiFilter = section.uiFilter,
