@@ -189,7 +189,7 @@ class DigitalReportTest : AppTest() {
         assertTrue(from(openGraph()) < from(graph.intent)) // the chosen period's graph, not the first one's
     }
 
-    /** Job 30 (issue #6): the toolbar's "i" opens InformationModalActivity with the current page's information. */
+    /** The toolbar's "i" opens InformationModalActivity with the current page's information. */
     @Test
     fun informationButtonOpensTheCurrentPagesInformation() {
         loggedIn()

@@ -162,7 +162,7 @@ class TrackerTest : AppTest() {
     private fun stored() = storedAnswers(LocalDate.now())
 
     /**
-     * Job 11 (with 12's manual location): every kind of question the day holds, from "log headache" to the end;
+     * Every kind of question the day holds, with a manually picked weather location, from "log headache" to the end;
      * the day goes out with PUT tracking/{day}, stays in Room, and its overuse alert reaches the app.
      */
     @Test
@@ -270,7 +270,7 @@ class TrackerTest : AppTest() {
     }
 
     /**
-     * Job 11: on a fully tracked day, a record tapped on the diary's day page opens the tracker on that question;
+     * On a fully tracked day, a record tapped on the diary's day page opens the tracker on that question;
      * the new answer is kept (Room), the day sent again (PUT tracking/{day}) and the diary shows it.
      */
     @Test
@@ -295,7 +295,7 @@ class TrackerTest : AppTest() {
             ((user.trackingAnswers[today]!!["meta.updated_time.map"] as Map<*, *>)["factors.stress"] as Number).toLong())
     }
 
-    /** Job 12, automatic: with the permission granted, the weather question takes the device's location. */
+    /** With the permission granted, the weather question takes the device's location. */
     @Test
     @Config(shadows = [FusedLocationFromLocationManager::class])
     fun weatherTakesTheCurrentLocationWhenPermitted() {
