@@ -185,7 +185,7 @@ object AppModule {
     }
 
     internal fun Kodein.Builder.bindUseCases(appContext: Context) {
-        bind<GetNumberOfQuestions>() with provider(AppModuleBindUseCases1)
+        bind<GetNumberOfQuestions>() with provider(GetNumberOfQuestionsBinding)
         bind<GetQuestions>() with GetQuestionsBinding()
         bind<GetQuestionDetail>() with GetQuestionDetailBinding()
         bind<GetAnswers>() with GetAnswersBinding()
@@ -193,7 +193,7 @@ object AppModule {
         bind<GetWeatherInUserLocation>() with singleton(GetWeatherInUserLocationBinding)
         bind<ShouldDisplayScheduledMessage>() with provider(ShouldDisplayScheduledMessageBinding)
         bind<GrantAutomaticLocation>() with singleton(GrantAutomaticLocationBinding)
-        bind<AnswerQuestion>() with provider(AppModuleBindUseCases10)
+        bind<AnswerQuestion>() with provider(AnswerQuestionBinding)
         bind<IsAnswerValid>() with provider(IsAnswerValidBinding)
         bind<GetAnswerRangeLimits>() with provider(GetAnswerRangeLimitsBinding)
         bind<GetNextQuestion>() with provider(GetNextQuestionBinding)
@@ -218,11 +218,11 @@ object AppModule {
 
     internal fun Kodein.Builder.bindDomain() {
         bind<WeatherQuestionnaire>() with provider(WeatherQuestionnaireProvider)
-        bind<Weather>() with provider(AppModuleBindDomain2)
-        bind<WeatherAnswers>() with provider(AppModuleBindDomain3)
-        bind<TrackingQuestionnaire>() with provider(AppModuleBindDomain4)
-        bind<AnswersHistory>() with provider(AppModuleBindDomain5)
-        bind<Answers>() with provider(AppModuleBindDomain6)
+        bind<Weather>() with provider(WeatherBinding)
+        bind<WeatherAnswers>() with provider(WeatherAnswersBinding)
+        bind<TrackingQuestionnaire>() with provider(TrackingQuestionnaireBinding)
+        bind<AnswersHistory>() with provider(AnswersHistoryBinding)
+        bind<Answers>() with provider(AnswersBinding)
         bind<IsTrackingDayEditable>() with provider(IsTrackingDayEditableBinding)
         bind<GetEditableTrackingDays>() with provider(GetEditableTrackingDaysBinding)
         // Factory bindings need an argument when resolved: the untagged factory hands out the
@@ -241,6 +241,6 @@ object AppModule {
         bind<WeatherQuestionDecorator>() with factory(WeatherQuestionDecoratorFactory)
         bind<MedicationQuestionDecorator>() with factory(MedicationQuestionDecoratorFactory)
         bind<MarkCachedCurrentUserAsPremium>() with provider(MarkCachedCurrentUserAsPremiumProvider)
-        bind<DailyReminder>() with provider(AppModuleBindDomain15)
+        bind<DailyReminder>() with provider(DailyReminderBinding)
     }
 }

@@ -82,20 +82,20 @@ object ProfileModule {
 
         // Use cases are providers, so each caller gets its own instance and no state is shared
         // between them.
-        bind<Logout>() with provider(BindUseCase1)
-        bind<GetUserParentCoupon>() with provider(BindUseCase2)
-        bind<VerifyCoupon>() with provider(BindUseCase3)
-        bind<RedeemCoupon>() with provider(BindUseCase4)
-        bind<UpdateProfile>() with provider(BindUseCase5)
+        bind<Logout>() with provider(LogoutBinding)
+        bind<GetUserParentCoupon>() with provider(GetUserParentCouponBinding)
+        bind<VerifyCoupon>() with provider(VerifyCouponBinding)
+        bind<RedeemCoupon>() with provider(RedeemCouponBinding)
+        bind<UpdateProfile>() with provider(UpdateProfileBinding)
         bind<UpdateEmail>() with provider(UpdateEmailBinding)
         bind<ChangePassword>() with provider(ChangePasswordBinding)
         bind<UpdateDailyReminder>() with provider(UpdateDailyReminderBinding)
         bind<UpdateNewsletterAgreement>() with provider(UpdateNewsletterAgreementBinding)
-        bind<UpdateShareDataConsent>() with provider(BindUseCase10)
-        bind<CancelAccount>() with provider(BindUseCase11)
-        bind<GetAvailableCountries>() with provider(BindUseCase12)
-        bind<GetCountryByCode>() with provider(BindUseCase13)
-        bind<GetCountryCodeByName>() with provider(BindUseCase14)
+        bind<UpdateShareDataConsent>() with provider(UpdateShareDataConsentBinding)
+        bind<CancelAccount>() with provider(CancelAccountBinding)
+        bind<GetAvailableCountries>() with provider(GetAvailableCountriesBinding)
+        bind<GetCountryByCode>() with provider(GetCountryByCodeBinding)
+        bind<GetCountryCodeByName>() with provider(GetCountryCodeByNameBinding)
 
     }
 

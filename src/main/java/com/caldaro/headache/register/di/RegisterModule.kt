@@ -35,7 +35,7 @@ import com.github.salomonbrys.kodein.provider
  */
 object RegisterModule {
     operator fun invoke(): Kodein.Module = module {
-        RegisterModuleInvoke1(this)
+        RegisterModuleImports(this)
 
         // Each lookup of TermsAndConditionsActivityProvider constructs a new one with its plain
         // constructor.
@@ -43,7 +43,7 @@ object RegisterModule {
 
         // Because this is a provider binding, every dependent that resolves RegisterProcess
         // receives its own instance, not a shared one.
-        bind<RegisterProcess>() with provider(RegisterModuleInvoke1_9)
+        bind<RegisterProcess>() with provider(RegisterProcessBinding)
 
         // Each instance() resolves from the parameter type the constructor expects. A new
         // constructor parameter needs one more instance() call and a binding for its type.

@@ -54,7 +54,7 @@ object TrackerModule {
         /**
          * LocationProvider
          */
-        bind<LocationProvider>() with provider(TrackerModuleBindData1)
+        bind<LocationProvider>() with provider(locationProviderFactory)
         /**
          * AddressProvider
          */
@@ -90,29 +90,29 @@ object TrackerModule {
         /**
          * QuestionnaireStorage
          */
-        bind<QuestionnaireStorage>() with provider(TrackerModuleBindData10)
+        bind<QuestionnaireStorage>() with provider(questionnaireStorageFactory)
         /**
          * AnswerHistoryStorage
          */
-        bind<AnswerHistoryStorage>() with provider(TrackerModuleBindData11)
+        bind<AnswerHistoryStorage>() with provider(answerHistoryStorageFactory)
         /**
          * QuestionnaireSyncStorage
          */
-        bind<QuestionnaireSyncStorage>() with provider(TrackerModuleBindData12)
+        bind<QuestionnaireSyncStorage>() with provider(questionnaireSyncStorageFactory)
         /**
          * AnswerDao
          */
         // The DAO is fetched from the AppDatabase on each request, so an AppDatabase binding
         // must exist in the same Kodein.
-        bind<AnswerDao>() with provider(TrackerModuleBindData13)
+        bind<AnswerDao>() with provider(answerDaoFactory)
         /**
          * WeatherDao
          */
-        bind<WeatherDao>() with provider(TrackerModuleBindData14)
+        bind<WeatherDao>() with provider(weatherDaoFactory)
         /**
          * QuestionnaireDao
          */
-        bind<QuestionnaireDao>() with provider(TrackerModuleBindData15)
+        bind<QuestionnaireDao>() with provider(questionnaireDaoFactory)
         /**
          * SnapshotReportStorage
          */

@@ -95,7 +95,7 @@ internal object TreatmentModule {
     internal fun Kodein.Builder.bindDomain() {
         bind<Treatments>() with provider(TreatmentsBinding)
         bind<MedicationNames>() with provider(MedicationNamesFactory)
-        bind<NonPharmacologicNames>() with provider(TreatmentModuleBindDomain9)
+        bind<NonPharmacologicNames>() with provider(nonPharmacologicNamesFactory)
         bind<TreatmentPackages>() with provider(TreatmentPackagesFactory)
         bind<MedicationOveruseAlgorithm>() with provider(MedicationOveruseAlgorithmBinding)
         bind<TreatmentAnswerValueStrategy>() with provider(TreatmentAnswerValueStrategyFactory)
@@ -129,22 +129,22 @@ internal object TreatmentModule {
     }
 
     private fun Kodein.Builder.bindStorage() {
-        bind<MedicationNameStorage>() with provider(TreatmentModuleBindStorage1)
-        bind<NonPharmacologicNameStorage>() with provider(TreatmentModuleBindStorage2)
-        bind<MedicationNamesFileStorage>() with provider(TreatmentModuleBindStorage3)
-        bind<NonPharmacologicNamesFileStorage>() with provider(TreatmentModuleBindStorage4)
-        bind<TreatmentSyncStorage>() with provider(TreatmentModuleBindStorage5)
+        bind<MedicationNameStorage>() with provider(medicationNameStorageFactory)
+        bind<NonPharmacologicNameStorage>() with provider(nonPharmacologicNameStorageFactory)
+        bind<MedicationNamesFileStorage>() with provider(medicationNamesFileStorageFactory)
+        bind<NonPharmacologicNamesFileStorage>() with provider(nonPharmacologicNamesFileStorageFactory)
+        bind<TreatmentSyncStorage>() with provider(treatmentSyncStorageFactory)
         bind<TreatmentStorage>() with provider(TreatmentStorageBinding)
         bind<TreatmentDao>() with provider(TreatmentDaoBinding)
         bind<TreatmentNameDao>() with provider(TreatmentNameDaoBinding)
         // The in-memory storages are single shared instances, unlike the other storages, which
         // are rebuilt on each retrieval.
         bind<TreatmentPackagesStorage>() with singleton(TreatmentPackagesStorageBinding)
-        bind<MedicationOveruseUiMetadataStorage>() with singleton(TreatmentModuleBindStorage10)
+        bind<MedicationOveruseUiMetadataStorage>() with singleton(medicationOveruseUiMetadataStorageFactory)
     }
 
     internal fun Kodein.Builder.bindErrorHandle() {
         // One strategy is shared by everything that injects it.
-        bind<IllegalStateStrategy>() with singleton(TreatmentModuleBindErrorHandle1)
+        bind<IllegalStateStrategy>() with singleton(createTreatmentFragmentListenerStrategyFactory)
     }
 }

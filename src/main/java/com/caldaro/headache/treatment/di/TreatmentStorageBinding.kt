@@ -10,7 +10,7 @@ internal object TreatmentStorageBinding : (NoArgBindingKodein) -> TreatmentStora
     override fun invoke(ctx: NoArgBindingKodein): TreatmentStorage {
         // A null tag selects the untagged binding for this type.
         return TreatmentStorage(
-            ctx.kodein.Instance(TreatmentModuleBindStorage6SpecialInlinedInstance1(), null)
+            ctx.kodein.Instance(TreatmentStorageTreatmentDaoToken(), null)
         )
     }
 }

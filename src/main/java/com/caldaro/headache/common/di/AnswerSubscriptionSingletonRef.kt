@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.AnswerSubscription
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type key for AnswerSubscription; generic argument survives erasure through subclassing.
+ */
+class AnswerSubscriptionSingletonRef : TypeReference<AnswerSubscription>()

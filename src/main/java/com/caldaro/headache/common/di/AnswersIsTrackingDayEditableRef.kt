@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.diary.domain.usecase.IsTrackingDayEditable
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures IsTrackingDayEditable past erasure so its binding can be found.
+ */
+class AnswersIsTrackingDayEditableRef : TypeReference<IsTrackingDayEditable>()

@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.api.ApiClient
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same type as ApiClientBindRef, captured in its own token class.
+ */
+class ApiClientSingletonRef : TypeReference<ApiClient>()

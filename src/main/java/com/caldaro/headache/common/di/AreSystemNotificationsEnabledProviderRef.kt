@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.AreSystemNotificationsEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same AreSystemNotificationsEnabled key as AreSystemNotificationsEnabledBindRef; both resolve one
+ * binding.
+ */
+class AreSystemNotificationsEnabledProviderRef : TypeReference<AreSystemNotificationsEnabled>()

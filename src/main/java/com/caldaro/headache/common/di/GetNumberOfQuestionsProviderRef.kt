@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetNumberOfQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing TypeReference keeps GetNumberOfQuestions as a full runtime type for Kodein.
+ */
+class GetNumberOfQuestionsProviderRef : TypeReference<GetNumberOfQuestions>()

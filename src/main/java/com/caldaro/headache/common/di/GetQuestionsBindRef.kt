@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetQuestions; shares its key with GetQuestionsProviderRef.
+ */
+class GetQuestionsBindRef : TypeReference<GetQuestions>()

@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetQuestions
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same GetQuestions key as GetQuestionsBindRef; both resolve one binding.
+ */
+class GetQuestionsProviderRef : TypeReference<GetQuestions>()

@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.model.TrackingQuestionnaire
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Runtime type key for TrackingQuestionnaire; generic argument survives erasure through
+ * subclassing.
+ */
+class IsAnswerValidTrackingQuestionnaireRef : TypeReference<TrackingQuestionnaire>()

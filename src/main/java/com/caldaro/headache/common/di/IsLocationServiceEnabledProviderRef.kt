@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.IsLocationServiceEnabled
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same IsLocationServiceEnabled key as IsLocationServiceEnabledBindRef; both resolve one
+ * binding.
+ */
+class IsLocationServiceEnabledProviderRef : TypeReference<IsLocationServiceEnabled>()

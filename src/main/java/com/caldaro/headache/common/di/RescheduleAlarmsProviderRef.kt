@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.common.job.domain.usecase.RescheduleAlarms
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Same RescheduleAlarms key as RescheduleAlarmsBindRef; both resolve one binding.
+ */
+class RescheduleAlarmsProviderRef : TypeReference<RescheduleAlarms>()

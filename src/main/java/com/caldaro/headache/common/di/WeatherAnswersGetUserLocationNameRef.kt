@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetUserLocationName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures GetUserLocationName as a runtime type for the untagged lookup below.
+ */
+class WeatherAnswersGetUserLocationNameRef : TypeReference<GetUserLocationName>()

@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.common.di
+
+import com.caldaro.headache.tracker.domain.usecase.GetWeatherInUserLocation
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Subclassing preserves GetWeatherInUserLocation past erasure for Kodein type matching.
+ */
+class WeatherAnswersGetWeatherInUserLocationRef : TypeReference<GetWeatherInUserLocation>()

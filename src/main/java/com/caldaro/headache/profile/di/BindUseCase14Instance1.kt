@@ -1,7 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-package com.caldaro.headache.profile.di
-
-import com.caldaro.headache.profile.domain.model.LocaleCountries
-import com.github.salomonbrys.kodein.TypeReference
-
-class BindUseCase14Instance1 : TypeReference<LocaleCountries>()

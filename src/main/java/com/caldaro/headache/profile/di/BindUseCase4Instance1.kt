@@ -1,7 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-package com.caldaro.headache.profile.di
-
-import com.caldaro.headache.profile.domain.model.CouponCode
-import com.github.salomonbrys.kodein.TypeReference
-
-class BindUseCase4Instance1 : TypeReference<CouponCode>()

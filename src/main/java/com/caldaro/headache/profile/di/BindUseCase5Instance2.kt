@@ -1,7 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-package com.caldaro.headache.profile.di
-
-import com.caldaro.headache.user.data.api.UserApiClient
-import com.github.salomonbrys.kodein.TypeReference
-
-class BindUseCase5Instance2 : TypeReference<UserApiClient>()

@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.profile.di
+
+import com.caldaro.headache.profile.domain.usecase.GetCountryCodeByName
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Type token for GetCountryCodeByName; the subclass keeps the type argument at runtime.
+ */
+class ChangeCountryPresenterGetCountryCodeByNameReference :
+    TypeReference<GetCountryCodeByName>()

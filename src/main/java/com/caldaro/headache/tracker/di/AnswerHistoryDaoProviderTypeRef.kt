@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.tracker.di
+
+import com.caldaro.headache.diary.data.storage.answer.history.AnswerHistoryDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Captures AnswerHistoryDao as a reified type key for Kodein lookups.
+ */
+class AnswerHistoryDaoProviderTypeRef : TypeReference<AnswerHistoryDao>()

@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+package com.caldaro.headache.treatment.di
+
+import com.caldaro.headache.treatment.data.storage.TreatmentDao
+import com.github.salomonbrys.kodein.TypeReference
+
+/**
+ * Keeps TreatmentDao readable through the superclass signature despite generic erasure.
+ */
+class TreatmentDaoBindType : TypeReference<TreatmentDao>()
