@@ -6,8 +6,8 @@ import com.caldaro.headache.diary.domain.model.QuestionnaireAnswer
 class DiaryPresenterDayItemComparator<T> : Comparator<T> {
     override fun compare(first: T?, second: T?): Int {
         // Despite the generic type, a null or non-answer item makes this cast throw.
-        val pos = (first as QuestionnaireAnswer).question.position
-        val pos1 = (second as QuestionnaireAnswer).question.position
-        return compareValues(pos, pos1)
+        val firstPosition = (first as QuestionnaireAnswer).question.position
+        val secondPosition = (second as QuestionnaireAnswer).question.position
+        return compareValues(firstPosition, secondPosition)
     }
 }

@@ -177,9 +177,8 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
         }
         adapter.notifyDataSetChanged()
 
-        val _vp_diary: ConfigurableSwipeViewPager = requireView().findViewById(R.id.vp_diary)
         // Jumps without animation to the last page, which is today's page for the current offset.
-        _vp_diary.setCurrentItem(days.size() - 1, false)
+        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(days.size() - 1, false)
     }
 
     override fun onDaySelected(day: LocalDate, previous: LocalDate) {
@@ -190,8 +189,7 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
         // Signed day difference. Selecting the 7th after the 10th gives -3, so the pager moves
         // three pages left of the current one.
         val index = daysBetweenSelectedAndPrevious.days
-        val _vp_diary: ConfigurableSwipeViewPager = requireView().findViewById(R.id.vp_diary)
-        _vp_diary.setCurrentItem(requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).currentItem + index, true)
+        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).currentItem + index, true)
     }
 
     override fun onMonthChanged(month: LocalDate) {
@@ -286,23 +284,18 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
 
         requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(colorWithId(R.color.bg_burger_menu))
 
-        val _toolBarHeader: LinearLayout = requireView().findViewById(R.id.toolBarHeader)
-
-        _toolBarHeader.onClick {
+        requireView().findViewById<LinearLayout>(R.id.toolBarHeader).onClick {
             // The header toggles between compact and full only while full mode is allowed.
             // Otherwise taps do nothing.
             if (presenter.viewModel.allowsCalendarFullMode.get()) {
-                val _calendar: CalendarView = requireView().findViewById(R.id.calendar)
-                _calendar.mode = when (requireView().findViewById<CalendarView>(R.id.calendar).mode) {
+                requireView().findViewById<CalendarView>(R.id.calendar).mode = when (requireView().findViewById<CalendarView>(R.id.calendar).mode) {
                     CalendarView.Mode.Compact -> CalendarView.Mode.Full
                     CalendarView.Mode.Full -> CalendarView.Mode.Compact
                 }
             }
         }
 
-        val _homeButton: OpenDrawerView = requireView().findViewById(R.id.homeButton)
-
-        configureDrawer(_homeButton)
+        configureDrawer(requireView().findViewById<OpenDrawerView>(R.id.homeButton))
 
     }
 
@@ -312,9 +305,7 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
 
         this.adapter = adapter
 
-        val _vp_diary: ConfigurableSwipeViewPager = requireView().findViewById(R.id.vp_diary)
-
-        _vp_diary.adapter = adapter
+        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).adapter = adapter
 
         // Swiping is off, so pages change only through setCurrentItem calls driven by the calendar
         // and actions.
@@ -323,9 +314,8 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
         adapter.setCollection(days)
         adapter.notifyDataSetChanged()
 
-        val _vp_diary2: ConfigurableSwipeViewPager = requireView().findViewById(R.id.vp_diary)
         // Without smooth scroll, the initial page appears immediately.
-        _vp_diary2.setCurrentItem(STARTING_INDEX + 1)
+        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(STARTING_INDEX + 1)
     }
 
     private fun onSnapshotsChanged(it: SnapshotsReport?) {
@@ -334,24 +324,21 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
     }
 
     private fun updateToolbarTitle(monthName: String) {
-        val _toolbarTitle: TextView = requireView().findViewById(R.id.toolbarTitle)
         // The diary title is shown while the calendar shows the most recent days. Otherwise the
         // month name is shown.
-        _toolbarTitle.text = if (!requireView().findViewById<CalendarView>(R.id.calendar).isShowingMostRecentDays) monthName else getString(R.string.diary_title)
+        requireView().findViewById<TextView>(R.id.toolbarTitle).text = if (!requireView().findViewById<CalendarView>(R.id.calendar).isShowingMostRecentDays) monthName else getString(R.string.diary_title)
     }
 
     private fun onAllowCalendarFullModelEnabled(allowsFullMode: Boolean) {
         // When full mode is withdrawn, an open full calendar is collapsed and the toggle icon
         // hidden.
         if (!allowsFullMode && requireView().findViewById<CalendarView>(R.id.calendar).mode == CalendarView.Mode.Full) {
-            val _calendar: CalendarView = requireView().findViewById(R.id.calendar)
-            _calendar.mode = CalendarView.Mode.Compact
+            requireView().findViewById<CalendarView>(R.id.calendar).mode = CalendarView.Mode.Compact
         }
 
         val visibility = if (allowsFullMode) View.VISIBLE else View.GONE
 
-        val _toolbarIcon: ImageView = requireView().findViewById(R.id.toolbarIcon)
-        _toolbarIcon.visibility = visibility
+        requireView().findViewById<ImageView>(R.id.toolbarIcon).visibility = visibility
     }
 
 }

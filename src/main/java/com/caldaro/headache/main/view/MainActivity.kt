@@ -371,25 +371,23 @@ class MainActivity: DataBindingActivity<ActivityMainBinding>(), INavigationFragm
 				supportFragmentManager.popBackStack()
 			}
 		}
-		val transaction: FragmentTransaction =
+		val transaction: FragmentTransaction = removeOldNoHistoryFragments(
 				supportFragmentManager.beginTransaction().add(R.id.content_frame,
-				fragment, CALDARO_TAG).addToBackStack(if (preserveHistory) null else NO_HISTORY_BACK_STACK_NAME)
-		val transaction1 = removeOldNoHistoryFragments(transaction)
+				fragment, CALDARO_TAG).addToBackStack(if (preserveHistory) null else NO_HISTORY_BACK_STACK_NAME))
 		// commitAllowingStateLoss does not throw after onSaveInstanceState, but this transaction
 		// can be lost if the activity is recreated.
-		if (allowStateLoss) transaction1.commitAllowingStateLoss() else transaction1.commit()
+		if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
 	}
 
 	// Removes the oldest no-history fragment when more than one is present
 	private fun removeOldNoHistoryFragments(transaction: FragmentTransaction): FragmentTransaction {
-		var transaction1 = transaction
 		val fragReferences = supportFragmentManager.fragments.filter { it.tag == NO_HISTORY_BACK_STACK_NAME}
 		// Only when two or more match, the first one found is removed within the caller's
 		// transaction, so it commits together with the add.
 		if (fragReferences.size > 1) {
-			transaction1 = transaction.remove(fragReferences.first())
+			return transaction.remove(fragReferences.first())
 		}
-		return transaction1
+		return transaction
 	}
 
 	override fun close() {
