@@ -13,7 +13,7 @@ internal class MapProvider(private val values: Map<String, Any?>) : MapProviderI
     override fun getNextKey(): Any? = iterator.next().key
 
     // collections are handed to scripts as comma-separated strings
-    override fun getValue(key: Any): Any? = when (val value = (values as Map<*, *>)[key]) {
+    override fun getValue(key: Any): Any? = when (val value = values[key]) {
         is Iterable<*> -> value.joinToString(",")
         else -> value
     }

@@ -75,7 +75,7 @@ class EditTreatmentActivity : DataBindingActivity<ActivityEditTreatmentBinding>(
             REQUEST_CODE to Activity.RESULT_OK -> {
                 // This key has to match the one the frequency screen uses for its result. If the
                 // data or the extra is missing, treatment is null and no update happens.
-                val treatment = data?.getParcelableExtra<EditTreatmentFrequency>("Treatment Frequency Result") as? EditTreatmentFrequency
+                val treatment = data?.getParcelableExtra<EditTreatmentFrequency>("Treatment Frequency Result")
                 treatment?.let { presenter.updateTreatment(it) }
             }
         }
