@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Each call yields a new instance; sharing depends on registration scope.
  */
 internal object AnswerNotificationCenterBinding : (NoArgBindingKodein) -> AnswerNotificationCenter {
-	override fun invoke(b: NoArgBindingKodein): AnswerNotificationCenter = AnswerNotificationCenter()
+	override fun invoke(receiver: NoArgBindingKodein): AnswerNotificationCenter = AnswerNotificationCenter()
 }

@@ -10,13 +10,13 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * All three dependencies are looked up on each invoke; a missing binding throws here.
  */
 internal object ExpressionEvaluatorFactory : (NoArgBindingKodein) -> ExpressionEvaluator {
-        override fun invoke(p1: NoArgBindingKodein): ExpressionEvaluator {
+        override fun invoke(receiver: NoArgBindingKodein): ExpressionEvaluator {
             // The tag must equal the binding's tag; this yields a function, not a Questionnaire.
-            val baseQuestionnaire: (Questionnaire.Type) -> Questionnaire = p1.kodein.Factory(
+            val baseQuestionnaire: (Questionnaire.Type) -> Questionnaire = receiver.kodein.Factory(
                 ExpressionEvaluatorQuestionnaireTypeRef(), ExpressionEvaluatorQuestionnaireRef(), "BaseQuestionnaire")
             // A null tag selects the untagged binding.
-            val answers: Answers = p1.kodein.Instance(ExpressionEvaluatorAnswersRef(), null)
-            val time: Time = p1.kodein.Instance(ExpressionEvaluatorTimeRef(), null)
+            val answers: Answers = receiver.kodein.Instance(ExpressionEvaluatorAnswersRef(), null)
+            val time: Time = receiver.kodein.Instance(ExpressionEvaluatorTimeRef(), null)
             return ExpressionEvaluator(baseQuestionnaire, answers, time)
         }
     }

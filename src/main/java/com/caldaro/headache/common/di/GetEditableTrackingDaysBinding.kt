@@ -10,7 +10,7 @@ import com.github.salomonbrys.kodein.instance
  * this binding runs.
  */
 internal object GetEditableTrackingDaysBinding : (NoArgBindingKodein) -> GetEditableTrackingDays {
-	override fun invoke(b: NoArgBindingKodein): GetEditableTrackingDays = GetEditableTrackingDays(
-		getMetadataIdentifier = b.instance<GetMetadataIdentifier>()
+	override fun invoke(receiver: NoArgBindingKodein): GetEditableTrackingDays = GetEditableTrackingDays(
+		getMetadataIdentifier = receiver.instance<GetMetadataIdentifier>()
 	)
 }

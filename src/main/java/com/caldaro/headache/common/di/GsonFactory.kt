@@ -15,7 +15,7 @@ import org.joda.time.LocalDate
  * Without the LocalDate adapters, Gson would fall back to reflection over the class's fields.
  */
 internal object GsonFactory : (NoArgBindingKodein) -> Gson {
-        override fun invoke(p1: NoArgBindingKodein): Gson {
+        override fun invoke(receiver: NoArgBindingKodein): Gson {
             // Serializer and deserializer are registered separately per type; each handles one
             // direction, so dropping one breaks only that direction.
             return GsonBuilder()

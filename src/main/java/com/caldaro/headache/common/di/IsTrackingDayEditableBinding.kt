@@ -11,8 +11,8 @@ import com.github.salomonbrys.kodein.instance
  * dependency is created here.
  */
 internal object IsTrackingDayEditableBinding : (NoArgBindingKodein) -> IsTrackingDayEditable {
-	override fun invoke(b: NoArgBindingKodein): IsTrackingDayEditable = IsTrackingDayEditable(
-		getEditableTrackingDays = b.instance<GetEditableTrackingDays>(),
-		time = b.instance<Time>(),
+	override fun invoke(receiver: NoArgBindingKodein): IsTrackingDayEditable = IsTrackingDayEditable(
+		getEditableTrackingDays = receiver.instance<GetEditableTrackingDays>(),
+		time = receiver.instance<Time>(),
 	)
 }

@@ -9,9 +9,9 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Resolves JobScheduler and Time on each invoke; a missing binding for either makes it throw.
  */
 internal object JobManagerFactory : (NoArgBindingKodein) -> JobManager {
-        override fun invoke(p1: NoArgBindingKodein): JobManager {
-            val jobScheduler: JobScheduler = p1.kodein.Instance(JobManagerJobSchedulerRef(), null)
-            val time: Time = p1.kodein.Instance(JobManagerTimeRef(), null)
+        override fun invoke(receiver: NoArgBindingKodein): JobManager {
+            val jobScheduler: JobScheduler = receiver.kodein.Instance(JobManagerJobSchedulerRef(), null)
+            val time: Time = receiver.kodein.Instance(JobManagerTimeRef(), null)
             return JobManager(jobScheduler, time)
         }
     }

@@ -9,7 +9,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Each invoke builds a JobScheduler from appContext; reuse depends on the binding scope.
  */
 internal class JobSchedulerFactory(private val appContext: Context) : (NoArgBindingKodein) -> JobScheduler {
-        override fun invoke(p1: NoArgBindingKodein): JobScheduler {
+        override fun invoke(receiver: NoArgBindingKodein): JobScheduler {
             return JobScheduler(appContext)
         }
     }

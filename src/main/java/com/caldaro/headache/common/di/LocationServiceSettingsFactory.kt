@@ -7,10 +7,10 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 /**
  * Captures appContext once; every invoke builds a new LocationServiceSettings from it, ignoring
- * p1.
+ * receiver.
  */
 internal class LocationServiceSettingsFactory(private val appContext: Context) : (NoArgBindingKodein) -> LocationServiceSettings {
-        override fun invoke(p1: NoArgBindingKodein): LocationServiceSettings {
+        override fun invoke(receiver: NoArgBindingKodein): LocationServiceSettings {
             return LocationServiceSettings(appContext)
         }
     }

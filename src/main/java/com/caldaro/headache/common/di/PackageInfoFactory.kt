@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 internal class PackageInfoFactory(private val appContext: Context) : (NoArgBindingKodein) -> PackageInfo {
-        override fun invoke(p1: NoArgBindingKodein): PackageInfo {
+        override fun invoke(receiver: NoArgBindingKodein): PackageInfo {
             val packageManager = appContext.packageManager
             // Zero flags asks for basic package info only, without activities, permissions or
             // signatures.

@@ -7,7 +7,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Each invoke creates a new QuestionnaireMutex; any sharing comes from the binding's scope.
  */
 internal object QuestionnaireMutexFactory : (NoArgBindingKodein) -> QuestionnaireMutex {
-        override fun invoke(p1: NoArgBindingKodein): QuestionnaireMutex {
+        override fun invoke(receiver: NoArgBindingKodein): QuestionnaireMutex {
             return QuestionnaireMutex()
         }
     }

@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Every call returns a new instance; any sharing comes from the registration scope.
  */
 internal object SessionNotificationCenterBinding : (NoArgBindingKodein) -> SessionNotificationCenter {
-	override fun invoke(b: NoArgBindingKodein): SessionNotificationCenter = SessionNotificationCenter()
+	override fun invoke(receiver: NoArgBindingKodein): SessionNotificationCenter = SessionNotificationCenter()
 }

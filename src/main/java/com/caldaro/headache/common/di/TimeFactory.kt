@@ -7,7 +7,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Stateless, so an object suffices; each invoke returns a fresh Time.
  */
 internal object TimeFactory : (NoArgBindingKodein) -> Time {
-        override fun invoke(p1: NoArgBindingKodein): Time {
+        override fun invoke(receiver: NoArgBindingKodein): Time {
             return Time()
         }
     }

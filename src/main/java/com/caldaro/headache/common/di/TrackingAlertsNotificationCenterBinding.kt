@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Every call returns a new instance; any sharing comes from the registration scope.
  */
 internal object TrackingAlertsNotificationCenterBinding : (NoArgBindingKodein) -> TrackingAlertsNotificationCenter {
-	override fun invoke(b: NoArgBindingKodein): TrackingAlertsNotificationCenter = TrackingAlertsNotificationCenter()
+	override fun invoke(receiver: NoArgBindingKodein): TrackingAlertsNotificationCenter = TrackingAlertsNotificationCenter()
 }

@@ -7,5 +7,5 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Every call returns a new instance; any sharing comes from the registration scope.
  */
 internal object TreatmentNotificationCenterBinding : (NoArgBindingKodein) -> TreatmentNotificationCenter {
-	override fun invoke(b: NoArgBindingKodein): TreatmentNotificationCenter = TreatmentNotificationCenter()
+	override fun invoke(receiver: NoArgBindingKodein): TreatmentNotificationCenter = TreatmentNotificationCenter()
 }

@@ -7,7 +7,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Each invoke creates a new WeatherMutex; any sharing comes from the binding scope.
  */
 internal object WeatherMutexFactory : (NoArgBindingKodein) -> WeatherMutex {
-        override fun invoke(p1: NoArgBindingKodein): WeatherMutex {
+        override fun invoke(receiver: NoArgBindingKodein): WeatherMutex {
             return WeatherMutex()
         }
     }

@@ -7,8 +7,8 @@ import com.github.salomonbrys.kodein.instance
 object CancelAccountPresenterProvider :
     Function1<NoArgBindingKodein, CancelAccountPresenter> {
     override operator fun invoke(
-        p1: NoArgBindingKodein
-    ): CancelAccountPresenter = with(p1) {
+        receiver: NoArgBindingKodein
+    ): CancelAccountPresenter = with(receiver) {
         // All four arguments resolve by parameter type; Kodein throws if any type is unbound.
         CancelAccountPresenter(
             instance(),

@@ -7,8 +7,8 @@ import com.github.salomonbrys.kodein.instance
 object ChangeCountryPresenterProvider :
     Function1<NoArgBindingKodein, ChangeCountryPresenter> {
     override operator fun invoke(
-        p1: NoArgBindingKodein
-    ): ChangeCountryPresenter = with(p1) {
+        receiver: NoArgBindingKodein
+    ): ChangeCountryPresenter = with(receiver) {
         // Six arguments, each resolved by its constructor parameter type; an unbound type makes
         // Kodein throw here.
         ChangeCountryPresenter(

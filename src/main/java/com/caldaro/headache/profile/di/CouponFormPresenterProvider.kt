@@ -7,8 +7,8 @@ import com.github.salomonbrys.kodein.instance
 object CouponFormPresenterProvider :
     Function1<NoArgBindingKodein, CouponFormPresenter> {
     override operator fun invoke(
-        p1: NoArgBindingKodein
-    ): CouponFormPresenter = with(p1) {
+        receiver: NoArgBindingKodein
+    ): CouponFormPresenter = with(receiver) {
         // Four arguments resolved by parameter type; Kodein throws if any type is unbound.
         CouponFormPresenter(
             instance(),

@@ -7,8 +7,8 @@ import com.github.salomonbrys.kodein.instance
 object DailyReminderPresenterProvider :
     Function1<NoArgBindingKodein, DailyReminderPresenter> {
     override operator fun invoke(
-        p1: NoArgBindingKodein
-    ): DailyReminderPresenter = with(p1) {
+        receiver: NoArgBindingKodein
+    ): DailyReminderPresenter = with(receiver) {
         // Six arguments, each resolved by its constructor parameter type; an unbound type makes
         // Kodein throw here.
         DailyReminderPresenter(

@@ -11,8 +11,8 @@ import com.github.salomonbrys.kodein.instance
 object ProfilePresenterProvider :
     Function1<NoArgBindingKodein, ProfilePresenter> {
     override operator fun invoke(
-        p1: NoArgBindingKodein
-    ): ProfilePresenter = with(p1) {
+        receiver: NoArgBindingKodein
+    ): ProfilePresenter = with(receiver) {
         ProfilePresenter(
             instance(),
             instance(),

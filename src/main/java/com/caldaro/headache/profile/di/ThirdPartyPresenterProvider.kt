@@ -6,8 +6,8 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 object ThirdPartyPresenterProvider :
     Function1<NoArgBindingKodein, ThirdPartyPresenter> {
     override operator fun invoke(
-        p1: NoArgBindingKodein
-    ): ThirdPartyPresenter = with(p1) {
+        receiver: NoArgBindingKodein
+    ): ThirdPartyPresenter = with(receiver) {
         // ThirdPartyPresenter takes no constructor arguments, so no binding is looked up.
         ThirdPartyPresenter()
     }

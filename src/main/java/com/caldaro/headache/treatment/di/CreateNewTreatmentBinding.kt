@@ -11,7 +11,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object CreateNewTreatmentBinding:Function1<
         NoArgBindingKodein, CreateNewTreatment> {
-    override fun invoke(p1: NoArgBindingKodein): CreateNewTreatment {
-        return CreateNewTreatment(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    override fun invoke(receiver: NoArgBindingKodein): CreateNewTreatment {
+        return CreateNewTreatment(receiver.kodein.Instance(object : TypeReference<Treatments>() {}))
     }
 }

@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object DeleteTreatmentBinding:Function1<NoArgBindingKodein,
         DeleteTreatment> {
-    override fun invoke(p1: NoArgBindingKodein): DeleteTreatment {
-        return DeleteTreatment(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    override fun invoke(receiver: NoArgBindingKodein): DeleteTreatment {
+        return DeleteTreatment(receiver.kodein.Instance(object : TypeReference<Treatments>() {}))
     }
 }

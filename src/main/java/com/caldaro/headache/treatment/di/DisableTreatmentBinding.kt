@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object DisableTreatmentBinding:Function1<NoArgBindingKodein,
         DisableTreatment> {
-    override fun invoke(p1: NoArgBindingKodein): DisableTreatment {
-        return DisableTreatment(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    override fun invoke(receiver: NoArgBindingKodein): DisableTreatment {
+        return DisableTreatment(receiver.kodein.Instance(object : TypeReference<Treatments>() {}))
     }
 }

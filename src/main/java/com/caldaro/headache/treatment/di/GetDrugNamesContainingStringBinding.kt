@@ -11,8 +11,8 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object GetDrugNamesContainingStringBinding:Function1<NoArgBindingKodein,
         GetDrugNamesContainingString> {
-    override fun invoke(p1: NoArgBindingKodein): GetDrugNamesContainingString {
+    override fun invoke(receiver: NoArgBindingKodein): GetDrugNamesContainingString {
         // The explicit type argument must match the token's type.
-        return GetDrugNamesContainingString(p1.kodein.Instance<MedicationNames>(object : TypeReference<MedicationNames>() {}))
+        return GetDrugNamesContainingString(receiver.kodein.Instance<MedicationNames>(object : TypeReference<MedicationNames>() {}))
     }
 }

@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object GetMedicationOveruseBinding:Function1<NoArgBindingKodein,
         GetMedicationOveruse> {
-    override fun invoke(p1: NoArgBindingKodein): GetMedicationOveruse {
-        return GetMedicationOveruse(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    override fun invoke(receiver: NoArgBindingKodein): GetMedicationOveruse {
+        return GetMedicationOveruse(receiver.kodein.Instance(object : TypeReference<Treatments>() {}))
     }
 }

@@ -11,10 +11,10 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * the container.
  */
 internal object GetNonPharmacologicalTreatmentsNamesContainingBinding:Function1<NoArgBindingKodein,GetNonPharmacologicalTreatmentsNamesContaining>{
-    override fun invoke(p1: NoArgBindingKodein): GetNonPharmacologicalTreatmentsNamesContaining {
+    override fun invoke(receiver: NoArgBindingKodein): GetNonPharmacologicalTreatmentsNamesContaining {
         // The anonymous TypeReference subclass keeps the type argument readable at runtime despite
         // generic erasure.
-        return GetNonPharmacologicalTreatmentsNamesContaining(p1.kodein.Instance(
+        return GetNonPharmacologicalTreatmentsNamesContaining(receiver.kodein.Instance(
                 object : TypeReference<NonPharmacologicNames>() {}))
     }
 }

@@ -11,10 +11,10 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object GetTreatmentPackageSuggestionsBinding:Function1<NoArgBindingKodein,
         GetTreatmentPackageSuggestions> {
-    override fun invoke(p1: NoArgBindingKodein): GetTreatmentPackageSuggestions {
+    override fun invoke(receiver: NoArgBindingKodein): GetTreatmentPackageSuggestions {
         // This resolves on every invocation, so a missing TreatmentPackages binding surfaces here
         // rather than at registration.
-        return GetTreatmentPackageSuggestions(p1.kodein.Instance<TreatmentPackages>(
+        return GetTreatmentPackageSuggestions(receiver.kodein.Instance<TreatmentPackages>(
                 object : TypeReference<TreatmentPackages>() {}))
     }
 }

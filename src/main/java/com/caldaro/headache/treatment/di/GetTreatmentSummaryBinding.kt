@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object GetTreatmentSummaryBinding:Function1<NoArgBindingKodein,
         GetTreatmentSummary> {
-    override fun invoke(p1: NoArgBindingKodein): GetTreatmentSummary {
-        return GetTreatmentSummary(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    override fun invoke(receiver: NoArgBindingKodein): GetTreatmentSummary {
+        return GetTreatmentSummary(receiver.kodein.Instance(object : TypeReference<Treatments>() {}))
     }
 }

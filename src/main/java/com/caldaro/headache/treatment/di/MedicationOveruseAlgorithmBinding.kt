@@ -13,10 +13,10 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Creation function combining diary, tracker and treatment dependencies.
  */
 internal object MedicationOveruseAlgorithmBinding:Function1<NoArgBindingKodein, MedicationOveruseAlgorithm> {
-    override fun invoke(p1: NoArgBindingKodein): MedicationOveruseAlgorithm {
+    override fun invoke(receiver: NoArgBindingKodein): MedicationOveruseAlgorithm {
         // Arguments are positional in the order Answers, Treatments, TreatmentAnswerValueStrategy,
         // GetMetadataIdentifier. The diary and tracker bindings must be registered in this same
         // container.
-        return MedicationOveruseAlgorithm(p1.kodein.Instance(object : TypeReference<Answers>() {}),p1.kodein.Instance(object : TypeReference<Treatments>() {}),p1.kodein.Instance(object : TypeReference<TreatmentAnswerValueStrategy>() {}),p1.kodein.Instance(object : TypeReference<GetMetadataIdentifier>() {}))
+        return MedicationOveruseAlgorithm(receiver.kodein.Instance(object : TypeReference<Answers>() {}),receiver.kodein.Instance(object : TypeReference<Treatments>() {}),receiver.kodein.Instance(object : TypeReference<TreatmentAnswerValueStrategy>() {}),receiver.kodein.Instance(object : TypeReference<GetMetadataIdentifier>() {}))
     }
 }

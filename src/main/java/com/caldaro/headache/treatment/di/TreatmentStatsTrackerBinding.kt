@@ -4,10 +4,10 @@ import com.caldaro.headache.treatment.stats.TreatmentStatsTracker
 import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
 
 internal object TreatmentStatsTrackerBinding : (NoArgBindingKodein) -> TreatmentStatsTracker {
-    override fun invoke(ctx: NoArgBindingKodein): TreatmentStatsTracker {
+    override fun invoke(receiver: NoArgBindingKodein): TreatmentStatsTracker {
         // Wraps the container's StatsTracker; the null tag selects its untagged binding.
         return TreatmentStatsTracker(
-            ctx.kodein.Instance(StatsTrackerInstanceType(), null)
+            receiver.kodein.Instance(StatsTrackerInstanceType(), null)
         )
     }
 }

@@ -7,10 +7,10 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  * Factory called by Kodein to build TreatmentStorage from a DAO resolved in the same container.
  */
 internal object TreatmentStorageBinding : (NoArgBindingKodein) -> TreatmentStorage {
-    override fun invoke(ctx: NoArgBindingKodein): TreatmentStorage {
+    override fun invoke(receiver: NoArgBindingKodein): TreatmentStorage {
         // A null tag selects the untagged binding for this type.
         return TreatmentStorage(
-            ctx.kodein.Instance(TreatmentStorageTreatmentDaoToken(), null)
+            receiver.kodein.Instance(TreatmentStorageTreatmentDaoToken(), null)
         )
     }
 }

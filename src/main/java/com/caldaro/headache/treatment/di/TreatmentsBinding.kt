@@ -15,13 +15,13 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object TreatmentsBinding:Function1<NoArgBindingKodein,
         Treatments> {
-    override fun invoke(p1: NoArgBindingKodein): Treatments {
+    override fun invoke(receiver: NoArgBindingKodein): Treatments {
         // Arguments are positional and must follow the Treatments constructor order. Every
         // dependency must already be bound, or resolution fails when this runs.
-        return Treatments(p1.kodein.Instance(object : TypeReference<TreatmentApiClient>() {}),
-                          p1.kodein.Instance(object : TypeReference<TreatmentStorage>() {}),
-                          p1.kodein.Instance(object : TypeReference<TreatmentSyncStorage>() {}),
-                          p1.kodein.Instance(object : TypeReference<MedicationOveruseUiMetadataStorage>() {}),
-                          p1.kodein.Instance(object : TypeReference<TreatmentNotificationCenter>() {}))
+        return Treatments(receiver.kodein.Instance(object : TypeReference<TreatmentApiClient>() {}),
+                          receiver.kodein.Instance(object : TypeReference<TreatmentStorage>() {}),
+                          receiver.kodein.Instance(object : TypeReference<TreatmentSyncStorage>() {}),
+                          receiver.kodein.Instance(object : TypeReference<MedicationOveruseUiMetadataStorage>() {}),
+                          receiver.kodein.Instance(object : TypeReference<TreatmentNotificationCenter>() {}))
     }
 }

@@ -12,7 +12,7 @@ import com.github.salomonbrys.kodein.bindings.NoArgBindingKodein
  */
 internal object UpdateTreatmentBinding:Function1<NoArgBindingKodein,
         UpdateTreatment> {
-    override fun invoke(p1: NoArgBindingKodein): UpdateTreatment {
-        return UpdateTreatment(p1.kodein.Instance(object : TypeReference<Treatments>() {}))
+    override fun invoke(receiver: NoArgBindingKodein): UpdateTreatment {
+        return UpdateTreatment(receiver.kodein.Instance(object : TypeReference<Treatments>() {}))
     }
 }

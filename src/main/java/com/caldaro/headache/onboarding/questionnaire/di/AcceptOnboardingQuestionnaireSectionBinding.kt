@@ -6,11 +6,11 @@ import com.github.salomonbrys.kodein.instance
 
 @Suppress("ClassName")
 internal object AcceptOnboardingQuestionnaireSectionBinding : (NoArgBindingKodein) -> AcceptOnboardingQuestionnaireSection {
-	override fun invoke(copy: NoArgBindingKodein): AcceptOnboardingQuestionnaireSection {
+	override fun invoke(receiver: NoArgBindingKodein): AcceptOnboardingQuestionnaireSection {
 		// Each instance() call takes its type from the matching constructor parameter; resolution
 		// fails when nothing is bound.
 		return AcceptOnboardingQuestionnaireSection(
-			copy.instance()
+			receiver.instance()
 		)
 	}
 }

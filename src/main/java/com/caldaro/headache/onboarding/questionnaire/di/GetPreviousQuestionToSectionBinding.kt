@@ -10,9 +10,9 @@ internal object GetPreviousQuestionToSectionBinding : (NoArgBindingKodein) -> Ge
 	 * Runs whenever the container needs a new GetPreviousQuestionToSection; how often depends on
 	 * the binding that uses it.
 	 */
-	override fun invoke(copy: NoArgBindingKodein): GetPreviousQuestionToSection {
+	override fun invoke(receiver: NoArgBindingKodein): GetPreviousQuestionToSection {
 		return GetPreviousQuestionToSection(
-			copy.instance()
+			receiver.instance()
 		)
 	}
 }

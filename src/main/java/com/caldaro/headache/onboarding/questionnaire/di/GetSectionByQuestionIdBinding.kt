@@ -10,9 +10,9 @@ internal object GetSectionByQuestionIdBinding : (NoArgBindingKodein) -> GetSecti
 	 * Builds a GetSectionByQuestionId from whatever the container holds for its single constructor
 	 * parameter.
 	 */
-	override fun invoke(copy: NoArgBindingKodein): GetSectionByQuestionId {
+	override fun invoke(receiver: NoArgBindingKodein): GetSectionByQuestionId {
 		return GetSectionByQuestionId(
-			copy.instance()
+			receiver.instance()
 		)
 	}
 }

@@ -6,12 +6,12 @@ import com.github.salomonbrys.kodein.instance
 
 @Suppress("ClassName")
 internal object GetSectionBySectionIdBinding : (NoArgBindingKodein) -> GetSectionBySectionId {
-	override fun invoke(copy: NoArgBindingKodein): GetSectionBySectionId {
+	override fun invoke(receiver: NoArgBindingKodein): GetSectionBySectionId {
 		// Both instance() calls infer their type from their own parameter, so each resolves
 		// separately.
 		return GetSectionBySectionId(
-			copy.instance(),
-			copy.instance()
+			receiver.instance(),
+			receiver.instance()
 		)
 	}
 }

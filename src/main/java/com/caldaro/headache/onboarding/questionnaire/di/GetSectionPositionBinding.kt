@@ -9,9 +9,9 @@ import com.github.salomonbrys.kodein.instance
  */
 @Suppress("ClassName")
 internal object GetSectionPositionBinding : (NoArgBindingKodein) -> GetSectionPosition {
-	override fun invoke(copy: NoArgBindingKodein): GetSectionPosition {
+	override fun invoke(receiver: NoArgBindingKodein): GetSectionPosition {
 		return GetSectionPosition(
-			copy.instance()
+			receiver.instance()
 		)
 	}
 }

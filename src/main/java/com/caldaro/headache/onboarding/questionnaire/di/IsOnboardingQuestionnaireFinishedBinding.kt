@@ -6,13 +6,13 @@ import com.github.salomonbrys.kodein.instance
 
 @Suppress("ClassName")
 internal object IsOnboardingQuestionnaireFinishedBinding : (NoArgBindingKodein) -> IsOnboardingQuestionnaireFinished {
-	override fun invoke(copy: NoArgBindingKodein): IsOnboardingQuestionnaireFinished {
+	override fun invoke(receiver: NoArgBindingKodein): IsOnboardingQuestionnaireFinished {
 		// Three dependencies, each resolved by its parameter's type; a missing binding for any of
 		// them fails this construction.
 		return IsOnboardingQuestionnaireFinished(
-			copy.instance(),
-			copy.instance(),
-			copy.instance()
+			receiver.instance(),
+			receiver.instance(),
+			receiver.instance()
 		)
 	}
 }

@@ -7,9 +7,9 @@ import com.github.salomonbrys.kodein.factory
 
 @Suppress("ClassName")
 internal object SyncQuestionsBinding : (NoArgBindingKodein) -> SyncQuestions {
-	override fun invoke(copy: NoArgBindingKodein): SyncQuestions {
+	override fun invoke(receiver: NoArgBindingKodein): SyncQuestions {
 		return SyncQuestions(
-			copy.factory<Questionnaire.Type, Questionnaire>("BaseQuestionnaire")
+			receiver.factory<Questionnaire.Type, Questionnaire>("BaseQuestionnaire")
 		)
 	}
 }
