@@ -21,7 +21,7 @@ class GetQuestionDetail(
    */
   operator fun invoke(
       questionId: String,
-      shouldGetSubquestions: Boolean,
+      isTopQuestion: Boolean,
       day: LocalDate? = null,
       questionnaireType: Questionnaire.Type
   ): QuestionDetail? = getQuestions.invoke(questionId, questionnaireType, day ?: time.now)
@@ -31,7 +31,7 @@ class GetQuestionDetail(
         val numberOfQuestions = getNumberOfQuestions.invoke(questionId, questionnaireType)
         val answer = getAnswers.invoke(questionId, day)
         val (subquestions, subquestionAnswers) =
-            getAllSubquestions(it, shouldGetSubquestions, day, questionnaireType)
+            getAllSubquestions(it, isTopQuestion, day, questionnaireType)
 
         QuestionDetail(
             question = it,
@@ -45,16 +45,17 @@ class GetQuestionDetail(
 
   private fun getAllSubquestions(
       question: Question,
-      shouldGetSubquestions: Boolean,
+      isTopQuestion: Boolean,
       day: LocalDate?,
       type: Questionnaire.Type
   ): Pair<List<Question>, List<Answer?>> {
     val hasSubquestions = question.subquestionIds.isNotEmpty()
     val isWeatherWithLocation = question.answerValueType == Question.AnswerValueType.WeatherWithLocation
 
-    // Empty lists when there are no subquestion ids, or when subquestions were requested and the
-    // type is not WeatherWithLocation.
-    return if (!hasSubquestions || (shouldGetSubquestions && !isWeatherWithLocation)) {
+    // Empty lists when there are no subquestion ids, or for a top question that is not
+    // WeatherWithLocation: it takes its own answer first, and its subquestions are listed when it
+    // reopens one level down.
+    return if (!hasSubquestions || (isTopQuestion && !isWeatherWithLocation)) {
       listOf<Question>() to listOf()
     } else {
       // Unknown ids are dropped, so positions here need not match subquestionIds or the answers
