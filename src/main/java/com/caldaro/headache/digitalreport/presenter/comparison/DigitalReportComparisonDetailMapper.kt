@@ -3,6 +3,8 @@ package com.caldaro.headache.digitalreport.presenter.comparison
 import com.caldaro.headache.R
 import com.caldaro.headache.common.android.TextResource
 import com.caldaro.headache.common.android.TextResourceCreator
+import com.caldaro.headache.common.time.DurationMapper.SECONDS_IN_ONE_HOUR
+import com.caldaro.headache.common.time.DurationMapper.SECONDS_IN_ONE_MINUTE
 import com.caldaro.headache.diary.domain.model.SnapshotsReport
 import com.caldaro.headache.digitalreport.view.comparison.ComparisonDetailViewModel
 
@@ -279,8 +281,8 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
     ): TextResource {
         // Seconds below a full minute are dropped. For example, 5430 s is 1 h and 30 min, shown as
         // "1:30h". String.format uses the default locale.
-        val hours = (durationInSeconds / 3600).toInt()
-        val minutes = (durationInSeconds % 3600 / 60).toInt()
+        val hours = (durationInSeconds / SECONDS_IN_ONE_HOUR).toInt()
+        val minutes = (durationInSeconds % SECONDS_IN_ONE_HOUR / SECONDS_IN_ONE_MINUTE).toInt()
         val text = String.format("%d:%02dh", hours, minutes)
         return text.toResource
     }
@@ -291,9 +293,9 @@ object DigitalReportComparisonDetailMapper : TextResourceCreator {
     ): TextResource {
         // The diff is second minus first, the same as toDaysDiff.
         val diffDurationInSeconds = secondDurationInSeconds - firstDurationInSeconds
-        val hours = (diffDurationInSeconds / 3600).toInt()
+        val hours = (diffDurationInSeconds / SECONDS_IN_ONE_HOUR).toInt()
         // The sign is printed separately, so minutes are always shown unsigned
-        val minutes = Math.abs((diffDurationInSeconds % 3600 / 60).toInt())
+        val minutes = Math.abs((diffDurationInSeconds % SECONDS_IN_ONE_HOUR / SECONDS_IN_ONE_MINUTE).toInt())
         // The sign comes from the whole diff rather than from hours, because integer division
         // truncates toward zero. A diff of -1830 s has 0 hours and would otherwise lose its sign;
         // it prints "-0:30h".

@@ -28,7 +28,7 @@ class ExpressionEvaluator(
      * Epoch seconds cut to Int, e.g. 1_700_000_000_123 ms becomes 1_700_000_000.
      */
     private val currentDayTimestamp: Int
-        get() = (time.nowInDateTime.millis / 1000).toInt()
+        get() = (time.nowInDateTime.millis / Time.MILLIS_IN_A_SECOND).toInt()
 
     private fun startOfDay(day: LocalDate): String {
         val time = day.toDateTimeAtStartOfDay()
@@ -37,7 +37,7 @@ class ExpressionEvaluator(
 
     private fun startOfDayTimestamp(day: LocalDate): Int {
         val time = day.toDateTimeAtStartOfDay()
-        return (time.millis / 1000).toInt()
+        return (time.millis / Time.MILLIS_IN_A_SECOND).toInt()
     }
 
     /**
@@ -51,7 +51,7 @@ class ExpressionEvaluator(
 
     private fun endOfDayTimestamp(day: LocalDate): Int {
         val time = day.toDateTimeAtCurrentTime()
-        return (time.toEndOfDay().millis / 1000).toInt()
+        return (time.toEndOfDay().millis / Time.MILLIS_IN_A_SECOND).toInt()
     }
 
     /**
