@@ -35,15 +35,14 @@ object TrackerQuestionMedicationMapper {
         answer: String,
         selectedOptions: Map<String, Float>
     ) {
+        // The saved answer is parsed once, on the first option that needs it.
+        val savedTreatments by lazy { AnswersValueMap.mapTreatments(answer) }
         sortedList.forEach { option ->
             // A saved answer takes precedence over the current selection
             val dosage = when {
                 // A non-empty saved answer alone decides the dosage. Options absent from it get 0
                 // even when currently selected.
-                answer.isNotEmpty() -> {
-                    val answerTypes = AnswersValueMap.mapTreatments(answer)
-                    if (answerTypes.keys.contains(option.key)) answerTypes[option.key]!! else 0f
-                }
+                answer.isNotEmpty() -> savedTreatments[option.key] ?: 0f
                 selectedOptions.isNotEmpty() && selectedOptions.containsKey(option.key) -> {
                     selectedOptions[option.key]!!
                 }
@@ -54,7 +53,7 @@ object TrackerQuestionMedicationMapper {
             // one of the treatments in the saved answer.
             treatmentList.add(QuestionnaireAnswerItem.MedicationItem(option.key, option.value, option.description ?: "", dosage, type, color,
                 selectedOptions.containsKey(option.key)
-                        || (answer.isNotEmpty() && AnswersValueMap.mapTreatments(answer).containsKey(option.key))))
+                        || (answer.isNotEmpty() && savedTreatments.containsKey(option.key))))
         }
     }
 

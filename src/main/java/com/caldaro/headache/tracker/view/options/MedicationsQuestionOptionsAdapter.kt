@@ -46,11 +46,8 @@ class MedicationsQuestionOptionsAdapter(
     private val options: List<QuestionTrackerViewModel.Question.Option>
         get() = delegate.questionDetail.get()!!.question.options
     private val selectedOptions: Map<String, Float>
-        get() = if (delegate.currentAnswer.get()?.isEmpty() != false || delegate.currentAnswer.get()?.text?.right == null) {
-            emptyMap()
-        } else {
-            AnswersValueMap.mapTreatments(delegate.currentAnswer.get()!!.text.right!!)
-        }
+        get() = delegate.currentAnswer.get()?.takeUnless { it.isEmpty() }?.text?.right
+            ?.let { AnswersValueMap.mapTreatments(it) } ?: emptyMap()
     private val shouldShowSingleInterventions: Boolean
         get() = if (strategy is MedicationQuestionStrategy) { strategy.shouldShowSingleInterventions } else { false }
     private val emptyCaseItem: EmptyCaseItem
