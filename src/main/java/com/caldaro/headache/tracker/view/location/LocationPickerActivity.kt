@@ -103,16 +103,12 @@ class LocationPickerActivity : DataBindingActivity<ActivityLocationPickerBinding
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // With no result data, nothing below runs, including super. The hidden autocomplete
-        // container is still shown again.
-        if (data == null) {
-            if (requestCode == PLACE_PICKER_REQUEST_CODE) autocompleteContainer.showAnimated()
-            return
-        }
+        // The hidden autocomplete container comes back whenever the place picker returns, with or
+        // without data, even if the result code is not RESULT_OK.
+        if (requestCode == PLACE_PICKER_REQUEST_CODE) autocompleteContainer.showAnimated()
+        // With no result data, nothing below runs, including super.
+        if (data == null) return
         if (requestCode == PLACE_PICKER_REQUEST_CODE) {
-            // The container comes back whenever data is present, even if the result code is not
-            // RESULT_OK.
-            autocompleteContainer.showAnimated()
             if (resultCode == Activity.RESULT_OK) {
                 val place = Autocomplete.getPlaceFromIntent(data)
                 presenter.onPlaceSelected(place)
