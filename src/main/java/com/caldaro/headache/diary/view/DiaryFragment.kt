@@ -189,7 +189,8 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
         // Signed day difference. Selecting the 7th after the 10th gives -3, so the pager moves
         // three pages left of the current one.
         val index = daysBetweenSelectedAndPrevious.days
-        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).currentItem + index, true)
+        val viewPager = requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary)
+        viewPager.setCurrentItem(viewPager.currentItem + index, true)
     }
 
     override fun onMonthChanged(month: LocalDate) {
@@ -288,7 +289,8 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
             // The header toggles between compact and full only while full mode is allowed.
             // Otherwise taps do nothing.
             if (presenter.viewModel.allowsCalendarFullMode.get()) {
-                requireView().findViewById<CalendarView>(R.id.calendar).mode = when (requireView().findViewById<CalendarView>(R.id.calendar).mode) {
+                val calendar = requireView().findViewById<CalendarView>(R.id.calendar)
+                calendar.mode = when (calendar.mode) {
                     CalendarView.Mode.Compact -> CalendarView.Mode.Full
                     CalendarView.Mode.Full -> CalendarView.Mode.Compact
                 }
@@ -305,17 +307,19 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
 
         this.adapter = adapter
 
-        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).adapter = adapter
+        val viewPager = requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary)
+
+        viewPager.adapter = adapter
 
         // Swiping is off, so pages change only through setCurrentItem calls driven by the calendar
         // and actions.
-        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).isSwipeEnabled = false
+        viewPager.isSwipeEnabled = false
 
         adapter.setCollection(days)
         adapter.notifyDataSetChanged()
 
         // Without smooth scroll, the initial page appears immediately.
-        requireView().findViewById<ConfigurableSwipeViewPager>(R.id.vp_diary).setCurrentItem(STARTING_INDEX + 1)
+        viewPager.setCurrentItem(STARTING_INDEX + 1)
     }
 
     private fun onSnapshotsChanged(it: SnapshotsReport?) {
@@ -332,8 +336,9 @@ class DiaryFragment : DataBindingFragmentWithDrawer<FragmentDiaryBinding>(), Cal
     private fun onAllowCalendarFullModelEnabled(allowsFullMode: Boolean) {
         // When full mode is withdrawn, an open full calendar is collapsed and the toggle icon
         // hidden.
-        if (!allowsFullMode && requireView().findViewById<CalendarView>(R.id.calendar).mode == CalendarView.Mode.Full) {
-            requireView().findViewById<CalendarView>(R.id.calendar).mode = CalendarView.Mode.Compact
+        val calendar = requireView().findViewById<CalendarView>(R.id.calendar)
+        if (!allowsFullMode && calendar.mode == CalendarView.Mode.Full) {
+            calendar.mode = CalendarView.Mode.Compact
         }
 
         val visibility = if (allowsFullMode) View.VISIBLE else View.GONE
