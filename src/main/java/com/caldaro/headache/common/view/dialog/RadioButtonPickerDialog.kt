@@ -98,7 +98,8 @@ class RadioButtonPickerDialog(
 
     private fun onAcceptButtonSelected() {
         listener(adapter.selectedOption)
-        cancel()
+        // Dismissed, not cancelled: a cancel would report null right after the choice.
+        dismiss()
     }
 
     private fun configureOptions() {
