@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Base of the tests that run the app as HeadacheApp joins it, against the backend replacement on localhost
@@ -57,9 +58,16 @@ abstract class AppTest {
         return shadowApp.nextStartedActivity
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     fun <T : Activity> start(clazz: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(clazz) else Robolectric.buildActivity(clazz, intent))
-            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+            .setup().also { controllers[it.get()] = it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** [activity], one that [start] built, destroyed and rebuilt from its saved state, as on a rotation. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        controllers.getValue(activity).recreate().get().also { shadowOf(Looper.getMainLooper()).idle() } as T
 
     /** Starts the activity the intent names, as the system would. */
     @Suppress("UNCHECKED_CAST")

@@ -7,8 +7,11 @@ import com.caldaro.headache.common.view.drawer.Drawer
 import com.caldaro.headache.loggedIn
 import com.caldaro.headache.shownTexts
 import com.caldaro.headache.openMain
+import com.caldaro.headache.findText
+import com.caldaro.headache.personalreport.view.PersonalReportSuccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -39,6 +42,9 @@ class PersonalReportTest : AppTest() {
         verify.performClick()
         waitUntil { main.shownTexts().contains(main.getString(R.string.verification_link_successfully_sent)) }
         assertEquals(listOf("activation_with_report" to user.email), backend.store.mails)
+        // rebuilt after a rotation, the screen keeps its message
+        val success = recreate(main).supportFragmentManager.fragments.filterIsInstance<PersonalReportSuccessFragment>().single()
+        assertNotNull(success.requireView().findText(main.getString(R.string.verification_link_successfully_sent)))
     }
 
     @Test

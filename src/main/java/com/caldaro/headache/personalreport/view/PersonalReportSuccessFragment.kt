@@ -10,8 +10,15 @@ import com.caldaro.headache.databinding.FragmentPersonalReportSuccessBinding
 import kotlinx.android.synthetic.main.fragment_personal_report_success.*
 
 class PersonalReportSuccessFragment(
-    val success: Success = Success.PersonalReport
+    success: Success = Success.PersonalReport
 ) : DataBindingFragmentWithDrawer<FragmentPersonalReportSuccessBinding>() {
+
+    init {
+        // Kept in the arguments, which Android hands back when it rebuilds the fragment.
+        arguments = Bundle().apply { putSerializable(SUCCESS, success) }
+    }
+
+    val success get() = arguments!!.getSerializable(SUCCESS) as Success
 
     // Same toolbar setup as the report screen: drawer button, report title, info button hidden.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,6 +50,8 @@ class PersonalReportSuccessFragment(
     }
 
     companion object {
+        private const val SUCCESS = "Success"
+
         /**
          * Opens a new instance of this fragment.
          *
@@ -50,7 +59,8 @@ class PersonalReportSuccessFragment(
          * @param success which success message and icon to show.
          */
         fun open(activity: INavigationFragmentActivity, success: Success) {
-            // The chosen success is passed through the constructor of a new instance.
+            // The chosen success is passed through the constructor of a new instance, which keeps
+            // it in its arguments.
             activity.setContentFrame(PersonalReportSuccessFragment(success))
         }
     }
