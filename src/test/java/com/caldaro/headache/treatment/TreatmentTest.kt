@@ -211,6 +211,14 @@ class TreatmentTest : AppTest() {
     }
 
     @Test
+    fun tutorialShowsAgainWhenRecreated() {
+        loggedIn()
+        openMain(Drawer.Content.TREATMENTS)
+        val tutorial = recreate(startFrom(nextStartedOf(PagerDialogTutorialActivity::class.java)))
+        assertTrue(shownTexts(tutorial).contains(tutorial.getString(R.string.walkthrough_treatments_title)))
+    }
+
+    @Test
     fun summaryTabWithoutIntakesThisMonth() {
         val user = loggedIn()
         user.created -= 400L * 86400 // the fallback asks for all history since registration

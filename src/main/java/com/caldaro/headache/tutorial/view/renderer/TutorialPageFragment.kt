@@ -16,12 +16,12 @@ import com.caldaro.headache.common.superscript.SuperscriptMapper
 import com.mcxiaoke.koi.ext.finish
 
 /**
- * Shows one tutorial page. tutorialPageItem is lateinit and is assigned only through open, so
- * reading it before that throws.
+ * Shows one tutorial page. tutorialPageItem is read from the arguments that open sets, so a
+ * fragment made without open throws when it reads it.
  */
 class TutorialPageFragment : Fragment() {
 
-    private lateinit var tutorialPageItem: TutorialPageItem
+    private val tutorialPageItem get() = arguments!!.getSerializable(TUTORIAL_PAGE_ITEM) as TutorialPageItem
     private val layoutId: Int = R.layout.fragment_carousel_dialog_page
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -63,14 +63,15 @@ class TutorialPageFragment : Fragment() {
     }
 
     companion object {
+        private const val TUTORIAL_PAGE_ITEM = "Tutorial page item"
 
         /**
-         * Factory the pager adapter uses for each page. The item is kept only in this instance's
-         * field.
+         * Factory the pager adapter uses for each page. The item is kept in the arguments, which
+         * Android hands back when it rebuilds the fragment.
          */
         fun open(tutorialPageItem: TutorialPageItem): Fragment {
             return TutorialPageFragment()
-                .apply { this.tutorialPageItem = tutorialPageItem }
+                .apply { arguments = Bundle().apply { putSerializable(TUTORIAL_PAGE_ITEM, tutorialPageItem) } }
         }
     }
 }
