@@ -11,6 +11,8 @@ import com.caldaro.headache.welcome.view.RequiredUpdateActivity
 import com.caldaro.headache.welcome.view.SplashActivity
 import com.caldaro.headache.welcome.view.WelcomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.caldaro.headache.shownTexts
 import org.junit.Test
 
 class StartTest : AppTest() {
@@ -29,7 +31,10 @@ class StartTest : AppTest() {
         val walkthrough = nextStarted()
         assertEquals(WalkthroughActivity::class.java.name, walkthrough.component!!.className)
 
-        startFrom(walkthrough).findViewById<View>(R.id.skipButton).performClick()
+        // a rotation rebuilds the pages from their saved state
+        val pages = recreate(startFrom(walkthrough))
+        assertTrue(pages.shownTexts().contains(pages.getString(R.string.walkthrough_first_screen_title)))
+        pages.findViewById<View>(R.id.skipButton).performClick()
         assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
 
         start(SplashActivity::class.java)

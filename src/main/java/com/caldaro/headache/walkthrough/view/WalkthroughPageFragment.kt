@@ -10,9 +10,15 @@ import androidx.fragment.app.Fragment
 import com.caldaro.headache.R
 import kotlinx.android.synthetic.main.fragment_walkthrough_page.view.*
 
-class WalkthroughPageFragment(
-  private val walkthroughPageItem: WalkthroughPageItem
-) : Fragment() {
+class WalkthroughPageFragment() : Fragment() {
+
+  // Kept in the arguments, which Android hands back when it rebuilds the fragment through the
+  // constructor without arguments.
+  constructor(walkthroughPageItem: WalkthroughPageItem) : this() {
+    arguments = Bundle().apply { putSerializable(WALKTHROUGH_PAGE_ITEM, walkthroughPageItem) }
+  }
+
+  private val walkthroughPageItem get() = arguments!!.getSerializable(WALKTHROUGH_PAGE_ITEM) as WalkthroughPageItem
 
   @LayoutRes
   private val layoutId = R.layout.fragment_walkthrough_page
@@ -35,8 +41,12 @@ class WalkthroughPageFragment(
     view!!.walkthroughDescription.setText(walkthroughPageItem.descriptionRes)
     if (walkthroughPageItem.backgroundRes != null) {
       view!!.pageLayout.background = context?.let {
-        ContextCompat.getDrawable(it, walkthroughPageItem.backgroundRes)
+        ContextCompat.getDrawable(it, walkthroughPageItem.backgroundRes!!)
       }
     }
+  }
+
+  companion object {
+    private const val WALKTHROUGH_PAGE_ITEM = "Walkthrough page item"
   }
 }

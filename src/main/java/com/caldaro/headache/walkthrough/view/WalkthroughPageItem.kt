@@ -2,6 +2,7 @@ package com.caldaro.headache.walkthrough.view
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import java.io.Serializable
 
 /**
  * A null backgroundRes leaves the page layout's own background in place.
@@ -9,4 +10,4 @@ import androidx.annotation.StringRes
 data class WalkthroughPageItem(@DrawableRes val imageRes: Int,
                           @StringRes val titleRes: Int,
                           @StringRes val descriptionRes: Int,
-                          @DrawableRes val backgroundRes: Int?)
+                          @DrawableRes val backgroundRes: Int?) : Serializable
