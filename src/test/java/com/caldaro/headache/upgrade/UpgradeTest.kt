@@ -12,6 +12,7 @@ import com.caldaro.headache.loggedIn
 import com.caldaro.headache.nextStartedOf
 import com.caldaro.headache.openMain
 import com.caldaro.headache.rowShowing
+import com.caldaro.headache.shownTexts
 import com.caldaro.headache.upgrade.view.AccountUpgradedActivity
 import com.caldaro.headache.upgrade.view.UpgradeActivity
 import org.junit.After
@@ -51,6 +52,13 @@ class UpgradeTest : AppTest() {
         assertTrue(user.premium)
         startFrom(upgraded).findViewById<View>(R.id.acceptButton).performClick()
         nextStartedOf(MainActivity::class.java)
+    }
+
+    @Test
+    fun pagesShowAgainWhenRecreated() {
+        loggedIn()
+        val upgrade = recreate(openUpgrade())
+        assertTrue(upgrade.shownTexts().contains(upgrade.getString(R.string.premium_title)))
     }
 
     @Test

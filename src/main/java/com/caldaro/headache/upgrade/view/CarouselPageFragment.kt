@@ -9,7 +9,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.caldaro.headache.R
 
-class CarouselPageFragment(private val screenSlideItem: UpgradeActivity.ScreenSlideItem) : Fragment() {
+class CarouselPageFragment() : Fragment() {
+
+    // Kept in the arguments, which Android hands back when it rebuilds the fragment through the
+    // constructor without arguments.
+    constructor(screenSlideItem: UpgradeActivity.ScreenSlideItem) : this() {
+        arguments = Bundle().apply { putSerializable(SCREEN_SLIDE_ITEM, screenSlideItem) }
+    }
+
+    private val screenSlideItem get() = arguments!!.getSerializable(SCREEN_SLIDE_ITEM) as UpgradeActivity.ScreenSlideItem
 
     private val layoutId = R.layout.fragment_carousel_page
 
@@ -28,4 +36,7 @@ class CarouselPageFragment(private val screenSlideItem: UpgradeActivity.ScreenSl
         requireView().findViewById<TextView>(R.id.walkthroughDescription).setText(screenSlideItem.descriptionRes)
     }
 
+    companion object {
+        private const val SCREEN_SLIDE_ITEM = "Screen slide item"
+    }
 }

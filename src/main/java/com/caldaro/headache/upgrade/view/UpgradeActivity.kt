@@ -19,6 +19,7 @@ import com.caldaro.headache.upgrade.di.UpgradeModule
 import com.caldaro.headache.upgrade.presenter.UpgradePresenter
 import com.github.salomonbrys.kodein.instance
 import com.mcxiaoke.koi.ext.onClick
+import java.io.Serializable
 
 class UpgradeActivity : DataBindingActivity<ActivityUpgradeBinding>() {
 
@@ -66,7 +67,7 @@ class UpgradeActivity : DataBindingActivity<ActivityUpgradeBinding>() {
      * Holds resource ids for one walkthrough page: a drawable for the image and strings for the
      * title and description.
      */
-    data class ScreenSlideItem(@DrawableRes val imageRes: Int, @StringRes val titleRes: Int, @StringRes val descriptionRes: Int)
+    data class ScreenSlideItem(@DrawableRes val imageRes: Int, @StringRes val titleRes: Int, @StringRes val descriptionRes: Int) : Serializable
 
     private class ScreenSlidePagerAdapter(supportFragmentManager: FragmentManager) :
             FragmentStatePagerAdapter(supportFragmentManager) {
