@@ -1,6 +1,7 @@
 package com.caldaro.headache.tracker.view.options
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -43,8 +44,8 @@ class DateTimePagerAdapter(
     }
 
     override fun getItem(index: Int): Fragment {
-        // Each index gets one fragment, and the map keeps every fragment created so far, so
-        // updateTimeAt reaches them all.
+        // Each index gets one fragment, and the map keeps every fragment created or restored so
+        // far, so updateTimeAt reaches them all.
         fragmentItems[index]?.let { return it }
 
         val fragment = DateTimePagerFragment()
@@ -68,6 +69,14 @@ class DateTimePagerAdapter(
 
         return fragment
     }
+
+    // A pager restored after a recreation hands back the fragments Android rebuilt, without
+    // getItem, so they get the listener and their place in the map here.
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        (super.instantiateItem(container, position) as DateTimePagerFragment).also {
+            it.listener = listener
+            fragmentItems[position] = it
+        }
 
     override fun getPageTitle(position: Int): CharSequence {
         // With count 7, position 6 is 0 days back (today) and position 0 is 6 days back.
