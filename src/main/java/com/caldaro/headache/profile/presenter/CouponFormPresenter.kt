@@ -34,13 +34,21 @@ class CouponFormPresenter(
         viewModel.redeemCodeActionStatus.set(ActionStatus.OnGoing())
         // The coupon is only redeemed once the consent update returned no error
         await { updateShareDataConsent(true, viewModel.consent.getNotNull()) }
-            ?.let { viewModel.hasInvalidCouponError setForced true }
+            ?.let {
+                // The form is ready to send again after a failure.
+                viewModel.redeemCodeActionStatus.set(ActionStatus.Ready())
+                viewModel.hasInvalidCouponError setForced true
+            }
             ?: await { redeemCoupon(viewModel.couponCode.getNotNull()) }.let {
                 // A non-null result from either call counts as a failure, and both failures show
                 // the same invalid-coupon error.
-                it?.let { viewModel.hasInvalidCouponError setForced true }
+                it?.let {
+                    viewModel.redeemCodeActionStatus.set(ActionStatus.Ready())
+                    viewModel.hasInvalidCouponError setForced true
+                }
                     ?: run {
                         // The current user is marked dirty only after a successful redemption.
+                        viewModel.redeemCodeActionStatus.set(ActionStatus.Finished(Unit))
                         viewModel.isCouponRedeemed set true
                         setCurrentUserDirty()
                     }
