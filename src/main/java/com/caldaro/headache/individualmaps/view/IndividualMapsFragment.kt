@@ -52,8 +52,7 @@ class IndividualMapsFragment : DataBindingFragmentWithDrawer<FragmentIndividualM
 
     private lateinit var configurator: PaginatedRecyclerViewConfigurator<Page>
     /**
-     * This must be assigned before onConfigurationChanged or onOptionsItemSelected run, or the
-     * lateinit access throws.
+     * Never assigned here; onConfigurationChanged and onOptionsItemSelected skip it while unset.
      */
     private lateinit var drawerToggle: ActionBarDrawerToggle
 
