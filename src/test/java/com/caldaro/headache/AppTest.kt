@@ -62,7 +62,7 @@ abstract class AppTest {
 
     fun <T : Activity> start(clazz: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(clazz) else Robolectric.buildActivity(clazz, intent))
-            .setup().also { controllers[it.get()] = it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
+            .also { controllers[it.get()] = it }.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     /** [activity], one that [start] built, destroyed and rebuilt from its saved state, as on a rotation. */
     @Suppress("UNCHECKED_CAST")

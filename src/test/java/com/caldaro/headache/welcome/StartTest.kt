@@ -5,6 +5,7 @@ import android.view.View
 import com.caldaro.headache.AppTest
 import com.caldaro.headache.R
 import com.caldaro.headache.login.view.LoginActivity
+import com.caldaro.headache.shownTexts
 import com.caldaro.headache.register.view.RegisterNameActivity
 import com.caldaro.headache.walkthrough.view.WalkthroughActivity
 import com.caldaro.headache.welcome.view.RequiredUpdateActivity
@@ -12,7 +13,6 @@ import com.caldaro.headache.welcome.view.SplashActivity
 import com.caldaro.headache.welcome.view.WelcomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.caldaro.headache.shownTexts
 import org.junit.Test
 
 class StartTest : AppTest() {
